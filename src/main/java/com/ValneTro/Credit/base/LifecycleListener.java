@@ -1,0 +1,9 @@
+package com.ValneTro.Credit.base;
+
+/**
+ * Callback pair for start and stop events.
+ */
+public interface LifecycleListener {
+  void onStart();
+  void onStop();
+}

@@ -1,0 +1,7 @@
+package com.ValneTro.Credit.base;
+
+/**
+ * Empty marker type.
+ */
+public interface Marker {
+}

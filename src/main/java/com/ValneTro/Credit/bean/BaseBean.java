@@ -1,0 +1,7 @@
+package com.ValneTro.Credit.bean;
+
+/**
+ * Common supertype for data beans.
+ */
+public class BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ValneTro.Credit.event;
+
+/**
+ * 登出
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,7 @@
+package com.ValneTro.Credit.event;
+
+/**
+ * 刷新
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,164 @@
+package com.ValneTro.Credit.main.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ValneTro.Credit.bean.BannerBean;
+import com.ValneTro.Credit.bean.FindBean;
+import com.ValneTro.Credit.holder.FindHolder;
+import com.ValneTro.Credit.holder.HomeRollPagerHolder;
+import com.ValneTro.Credit.holder.LoadMoreHolder;
+import com.ValneTro.Credit.interf.LoadMoreListener;
+import com.base.qinxd.library.adapter.HeaderFooterRecyclerViewAdapter;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(k = 1, mv = {1, 1, 10}, bv = {1, 0, 2}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0018\u001a\u00020\u00132\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010\u001e\u001a\u00020\u001b2\u0006\u0010\u001f\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010 \u001a\u00020\u001b2\u0006\u0010!\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u001a\u0010\"\u001a\u0004\u0018\u00010\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020\u0013H\u0014J\u0018\u0010&\u001a\u00020\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010'\u001a\u00020\u0013H\u0014J\u001a\u0010(\u001a\u0004\u0018\u00010\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010)\u001a\u00020\u0013H\u0014R\u001c\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001c\u0010\f\u001a\u0004\u0018\u00010\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017\u00a8\u0006*", d2 = {"Lcom/ValneTro/Credit/main/adapter/FindAdapter;", "Lcom/base/qinxd/library/adapter/HeaderFooterRecyclerViewAdapter;", "", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "mLoadMoreHolder", "Lcom/ValneTro/Credit/holder/LoadMoreHolder;", "getMLoadMoreHolder", "()Lcom/ValneTro/Credit/holder/LoadMoreHolder;", "setMLoadMoreHolder", "(Lcom/ValneTro/Credit/holder/LoadMoreHolder;)V", "mLoadMoreListener", "Lcom/ValneTro/Credit/interf/LoadMoreListener;", "getMLoadMoreListener", "()Lcom/ValneTro/Credit/interf/LoadMoreListener;", "setMLoadMoreListener", "(Lcom/ValneTro/Credit/interf/LoadMoreListener;)V", "state", "", "getState", "()I", "setState", "(I)V", "getContentItemViewType", "position", "onBindContentItemViewHolder", "", "contentViewHolder", "Landroid/support/v7/widget/RecyclerView$ViewHolder;", "onBindFooterItemViewHolder", "footerViewHolder", "onBindHeaderItemViewHolder", "headerViewHolder", "onCreateContentItemViewHolder", "parent", "Landroid/view/ViewGroup;", "contentViewType", "onCreateFooterItemViewHolder", "footerViewType", "onCreateHeaderItemViewHolder", "headerViewType", "app_release"})
+public final class FindAdapter
+        extends HeaderFooterRecyclerViewAdapter<Object, Object, Object> {
+    private int state;
+    @Nullable
+    private LoadMoreHolder loadMoreHolder;
+    @Nullable
+    private LoadMoreListener loadMoreListener;
+
+    public final void setMLoadMoreHolder(@Nullable LoadMoreHolder loadMoreHolder) {
+        this.loadMoreHolder = loadMoreHolder;
+    }
+
+    @Nullable
+    public final LoadMoreHolder getMLoadMoreHolder() {
+        return this.loadMoreHolder;
+    }
+
+    public final void setMLoadMoreListener(@Nullable LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    @Nullable
+    public final LoadMoreListener getMLoadMoreListener() {
+        return this.loadMoreListener;
+    }
+
+    public final void setState(int n) {
+        this.state = n;
+    }
+
+    public final int getState() {
+        return this.state;
+    }
+
+    // 1: find item, 2: banner
+    @Override
+    protected int getContentItemViewType(int position) {
+        int n2 = this.mDataList.get(position) instanceof FindBean ? 1 : 2;
+        return n2;
+    }
+
+    @Override
+    @Nullable
+    protected RecyclerView.ViewHolder onCreateHeaderItemViewHolder(@NotNull ViewGroup parent, int headerViewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        return null;
+    }
+
+    @Override
+    @Nullable
+    protected RecyclerView.ViewHolder onCreateContentItemViewHolder(@NotNull ViewGroup parent, int contentViewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        switch (contentViewType) {
+            case 1: {
+                Context context = this.mContext;
+                Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
+                FindHolder findHolder = new FindHolder(context);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                View view = findHolder.itemView;
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
+                view.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                return findHolder;
+            }
+            default: {
+                Context context = this.mContext;
+                Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
+                HomeRollPagerHolder homeRollPagerHolder = new HomeRollPagerHolder(context);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                View view = homeRollPagerHolder.itemView;
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
+                view.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                return homeRollPagerHolder;
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    protected RecyclerView.ViewHolder onCreateFooterItemViewHolder(@NotNull ViewGroup parent, int footerViewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        LoadMoreHolder loadMoreHolder = new LoadMoreHolder(this.mContext);
+        this.loadMoreHolder = loadMoreHolder;
+        loadMoreHolder.setOnLoadListener(this.loadMoreListener);
+        return loadMoreHolder;
+    }
+
+    @Override
+    protected void onBindHeaderItemViewHolder(@NotNull RecyclerView.ViewHolder headerViewHolder, int position) {
+        Intrinsics.checkParameterIsNotNull(headerViewHolder, "headerViewHolder");
+    }
+
+    @Override
+    protected void onBindContentItemViewHolder(@NotNull RecyclerView.ViewHolder contentViewHolder, int position) {
+        Intrinsics.checkParameterIsNotNull(contentViewHolder, "contentViewHolder");
+        Object v = this.mDataList.get(position);
+        if (v instanceof FindBean) {
+            ((FindHolder) contentViewHolder).bindData((FindBean) v);
+            return;
+        }
+        if (v instanceof BannerBean) {
+            ((HomeRollPagerHolder) contentViewHolder).bindData((BannerBean) v);
+            return;
+        }
+        // unknown item type: collapse the row
+        View view = contentViewHolder.itemView;
+        Intrinsics.checkExpressionValueIsNotNull(view, "contentViewHolder.itemView");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams != null) {
+            layoutParams.height = 0;
+            View itemView = contentViewHolder.itemView;
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "contentViewHolder.itemView");
+            itemView.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    protected void onBindFooterItemViewHolder(@NotNull RecyclerView.ViewHolder footerViewHolder, int position) {
+        Intrinsics.checkParameterIsNotNull(footerViewHolder, "footerViewHolder");
+        if (footerViewHolder instanceof LoadMoreHolder) {
+            switch (this.state) {
+                default: {
+                    return;
+                }
+                case 0: {
+                    ((LoadMoreHolder) footerViewHolder).showLoading();
+                    return;
+                }
+                case 1: {
+                    ((LoadMoreHolder) footerViewHolder).showFinished();
+                    return;
+                }
+                case 2: 
+            }
+            ((LoadMoreHolder) footerViewHolder).showFailed();
+        }
+    }
+
+    public FindAdapter(@NotNull Context context) {
+        super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+    }
+}

@@ -1,0 +1,91 @@
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 折线参数CREATOR
+ *
+ */
+public class aj implements Parcelable.Creator {
+	/**
+	 * 为对象实例创建PolyLineOptions
+	 * @param parcel
+	 * @return PolyLineOptions
+	 */
+	@Override
+	public Object createFromParcel(Parcel parcel){
+		return a(parcel);
+	}
+	
+	/**
+	 * 自定义实现PolyLineOptions解封方式
+	 * @param parcel
+	 * @return PolyLineOptions
+	 */
+	public PolylineOptions a(Parcel parcel){
+		PolylineOptions polylineOptions=new PolylineOptions();
+		List<LatLng> list=new ArrayList<LatLng>();
+		// Reads must stay in the writer's order: points, width, color, visibleColor, zIndex,
+		// visibleLength, id, five booleans, texture, texture list, then two integer lists.
+		parcel.readTypedList(list, LatLng.CREATOR); //取点
+		float width=parcel.readFloat();
+		int color=parcel.readInt();
+		int visibleColor=parcel.readInt();
+		float zIndex=parcel.readFloat();
+		float visibleLength=parcel.readFloat();
+		polylineOptions.c = parcel.readString();
+		// readBooleanArray needs the written array to hold exactly 5 values. Android's Parcel
+		// throws a RuntimeException when the length differs.
+		boolean[] values = new boolean[5];
+		parcel.readBooleanArray(values);
+		BitmapDescriptor customTextureIndex = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+		polylineOptions.a((Iterable<LatLng>) list);
+		polylineOptions.a(width);
+		polylineOptions.a(color);
+		polylineOptions.b(visibleColor);
+		polylineOptions.b(zIndex);
+		polylineOptions.c(visibleLength);
+		// The index-to-setter mapping (0→c, 1→e, 2→d, 3→b, 4→f) must match how the writer packs
+		// the array.
+		polylineOptions.c(values[0]);
+		polylineOptions.e(values[1]);
+		polylineOptions.d(values[2]);
+		polylineOptions.b(values[3]);
+		polylineOptions.f(values[4]);
+		polylineOptions.a(customTextureIndex);
+		
+		// A list written as null comes back null and is passed to the setter unchanged.
+		ArrayList<BitmapDescriptor> customTextureList = (ArrayList<BitmapDescriptor>) parcel.readArrayList(BitmapDescriptor.class.getClassLoader());
+		polylineOptions.a(customTextureList);
+		
+		ArrayList<Integer> listcolor_value = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.b(listcolor_value);
+		
+		ArrayList<Integer> list_color = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.c(list_color);
+		return polylineOptions;
+	}
+	
+	/**
+	 * 为PolylineOptions数组申请内存空间
+	 * @param size 数组大小
+	 * @return PolylineOptions
+	 */
+	@Override
+	public Object[] newArray(int size){
+		return a(size);
+	}
+	
+	/**
+	 * 为PolylineOptions数组申请内存空间
+	 * @param size 数组大小
+	 * @return PolylineOptions
+	 */
+	public PolylineOptions[] a(int size){
+		return new PolylineOptions[size];
+	}
+}

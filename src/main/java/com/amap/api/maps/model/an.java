@@ -1,0 +1,371 @@
+package com.amap.api.maps.model;
+
+import android.graphics.Typeface;
+
+/**
+ * 文字标注，提供位置、内容、颜色、字体、对齐方式、可见性、旋转角和行间距等属性的设置。
+ */
+public final class an {
+
+	/**
+	 * Every method forwards to this delegate. Only b() checks it for null.
+	 */
+	private com.autonavi.amap.mapcore.b.r g;
+
+	/**
+	 * 构造{@link an}对象
+	 * */
+	public an(com.autonavi.amap.mapcore.b.r delegate) {
+		this.g = delegate;
+	}
+    
+	/**
+	 * 从地图上删除此文本标注
+	 * */
+	public final void a() {
+		// With a null delegate, the NullPointerException here is caught and printed like any other
+		// failure.
+		try {
+			g.p();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 控制并且显示文本标注的界面
+	 * */
+	public final void b() {
+		try {
+			// This is the only null check on the delegate. It makes b() a no-op rather than a
+			// printed error.
+			if (g != null) {
+				g.c(true);
+			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的内容
+	 * */
+	public final String c() {
+		try {
+			return g.r();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// Null here means the delegate threw.
+		return null;
+	}
+
+	/**
+	 * 设置文本标注的坐标位置
+	 * */
+	public final void a(LatLng position) {
+		try {
+			g.a(position);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的坐标位置
+	 * */
+	public final LatLng d() {
+		try {
+			return g.q();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	/**
+	 * 设置文本标注的内容
+	 * */
+	public final void a(String text) {
+		try {
+			g.a(text);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的唯一标示
+	 * */
+	public final String e() {
+		try {
+			return g.a();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	/**
+	 * 设置文本标注的背景颜色属性
+	 * 
+	 * @param color
+	 *            (Color.argb , Color.parseColor) 自定义数值型颜色
+	 * @see TextOptions 
+	 **/
+	public final void a(int color) {
+		try {
+			g.a(color);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的背景颜色
+	 * */
+	public final int f() {
+		try {
+			return g.b();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// A failure returns 0, which is also a valid colour value.
+		return 0;
+	}
+
+	/**
+	 * 设置文本标注的颜色属性
+	 * 
+	 * @param color
+	 *            (Color.argb , Color.parseColor) 自定义数值型颜色
+	 * @see TextOptions 
+	 **/
+	public final void b(int color) {
+		try {
+			g.b(color);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的颜色
+	 * */
+	public final int g() {
+		try {
+			return g.c();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return 0;
+	}
+
+	/**
+	 * 设置文本标注的字体尺寸
+	 * 
+	 * @param fontSize
+	 *            字体尺寸
+	 * @see TextOptions 
+	 * */
+	public final void c(int fontSize) {
+		try {
+			g.c(fontSize);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的字体尺寸
+	 * */
+	public final int h() {
+		try {
+			return g.d();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return 0;
+	}
+
+	/**
+	 * 设置文本标注的字体样式
+	 * 
+	 * @param typeface
+	 *            传入不同的 Typeface 来实现不同的文本样式
+	 */
+	public final void a(Typeface typeface) {
+		try {
+			g.a(typeface);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注的字体样式
+	 * */
+	public final Typeface i() {
+		try {
+			return g.e();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// Null means the delegate threw. It does not necessarily mean no typeface was set.
+		return null;
+	}
+
+	/**
+	 * 设置文本标注内容的对齐方式
+	 * 
+	 * @param ax
+	 *            水平方向对齐方式
+	 * @param ay
+	 *            竖直方向对齐方式
+	 * @see TextOptions 
+	 * */
+	public final void a(int ax, int ay) {
+		try {
+			g.a(ax, ay);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本标注内容的对齐方式属性
+	 * */
+	public final int j() {
+		try {
+			return g.f();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// A failure returns 0, which looks the same as a real value of 0.
+		return 0;
+	}
+	
+	/**
+	 * 获取文本标注的Zindex
+	 * */
+	public final int k() {
+		try {
+			return g.g();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// A failure returns 0, which looks the same as a zIndex of 0.
+		return 0;
+	}
+
+	/**
+	 * 设置文本是否可见
+	 * */
+	public final void a(boolean visible) {
+		try {
+			g.e(visible);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取文本是否可见
+	 * */
+	public final boolean l() {
+		try {
+			return g.z();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		// A failure returns false, which looks the same as hidden.
+		return false;
+	}
+
+	/**
+	 * 判断两个{@link an}是否相同。
+	 */
+    @Override
+    public final boolean equals(Object o){
+        try {
+            // instanceof rejects null. The delegates compare the underlying objects, and an
+            // exception makes the result false.
+            if (o instanceof an) return g.a(((an) o).g);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+	/**
+	 * 返回hashcode值
+	 */
+    @Override
+    public final int hashCode(){
+        // There is no try/catch here or in the tag, rotation-getter and line-spacing methods.
+        // Delegate exceptions, including a null delegate, reach the caller.
+        return g.C();
+    }
+
+	/**
+	 * {@link an}中添加自定义Object
+	 */
+    public final void a(Object tag) {
+        g.a(tag);
+    }
+
+	/**
+	 * {@link an}中获取自定义Object
+	 */
+    public final Object m() {
+        return g.D();
+    }
+
+	/**
+	 * 设置旋转角
+	 */
+	public final void a(float rotate) {
+		try {
+			g.a(rotate);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获取旋转角
+	 */
+	public final float n() {
+		return g.I();
+	}
+	
+	// 文字样式位标志
+	public final static int a = 1;
+	
+	/**
+	 * Each flag is a separate bit (1, 2, 4, 8, 16, 32), so flags combine with |. For example, a |
+	 * c == 5.
+	 */
+	public final static int b = 1 << 1;
+	
+	public final static int c = 1 << 2;
+	public final static int d = 1 << 3;
+	public final static int e = 1 << 4;
+	public final static int f = 1 << 5;
+
+	/**
+	 * Config line spacing multiple by default.
+	 * 
+	 * @param scale
+	 */
+	public final void b(float scale){
+		g.b(scale);
+	}
+
+	/**
+	 * get line spacing multiple by default.
+	 */
+	public final float o(){
+		return g.J();
+	}
+}

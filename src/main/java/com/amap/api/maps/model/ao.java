@@ -1,0 +1,62 @@
+package com.amap.api.maps.model;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 文字标注参数CREATOR
+ *
+ */
+public class ao implements Parcelable.Creator {
+	
+	@Override
+	public Object createFromParcel(Parcel parcel){
+		return a(parcel);
+	}
+	
+	@Override
+	public Object[] newArray(int size){
+		return a(size);
+	}
+	
+	public TextOptions a(Parcel parcel){
+		TextOptions options = new TextOptions();
+		// Reads must stay in the writer's order: id, position bundle, text, typeface style, float,
+		// two alignment ints, three ints, float, visible byte, then an optional bundle.
+		options.a = parcel.readString();
+		Bundle posBundle=parcel.readBundle();
+		// A missing "lat" or "lng" key reads as 0.0.
+		options.a(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));
+		options.a(parcel.readString());
+		// The stored int is a Typeface style and is turned back into a default typeface of that
+		// style.
+		options.a(Typeface.defaultFromStyle(parcel.readInt()));
+		options.b(parcel.readFloat());
+		options.a(parcel.readInt(), parcel.readInt());
+		options.a(parcel.readInt());
+		options.b(parcel.readInt());
+		options.c(parcel.readInt());
+		options.a(parcel.readFloat());
+		options.a(parcel.readByte() == 0x01);
+		// The trailing bundle is optional. Any failure reading it is printed, and the options are
+		// returned without the object.
+		try {
+			Bundle bundle = parcel.readBundle();
+			Parcelable obj=bundle.getParcelable("obj");
+            if(obj!=null) {
+                options.a(obj);
+            }
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+
+		return options;
+	}
+	
+	public TextOptions[] a(int size){
+		return new TextOptions[size];
+	}
+
+}

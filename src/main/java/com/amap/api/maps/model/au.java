@@ -1,0 +1,65 @@
+package com.amap.api.maps.model;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 地图区域中可视的参数CREATOR
+ */
+public class au implements Parcelable.Creator {
+	public static final int a = 0;
+	
+	@Override
+	public Object createFromParcel(Parcel parcel){
+		return a(parcel);
+	}
+	
+	@Override
+	public Object[] newArray(int size){
+		return a(size);
+	}
+	
+	public VisibleRegion a(Parcel parcel){
+		// Reads must match a(VisibleRegion, Parcel, int) below: an int, then five parcelables. The
+		// corners are passed on in the order they were read.
+		int v = parcel.readInt();
+		LatLng farLeft = null; 
+		LatLng farRight = null; 
+		LatLng nearLeft = null; 
+		LatLng nearRight = null; 
+		LatLngBounds latLngBounds = null;
+		
+		try {
+			farLeft = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
+			nearRight = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
+			farRight = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
+			nearLeft = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
+			
+			latLngBounds = (LatLngBounds) parcel.readParcelable(LatLngBounds.class.getClassLoader());
+		} catch (BadParcelableException e) {
+			e.printStackTrace();
+		}
+		
+		return new VisibleRegion(v, farLeft, nearRight, farRight,nearLeft, latLngBounds);
+	}
+	
+	/**
+     * 为VisibleRegion数组申请内存空间
+     * @param size 数组大小
+     * @return VisibleRegion
+     */
+	public VisibleRegion[] a(int size){
+		return new VisibleRegion[size];
+	}
+	
+	static void a(VisibleRegion visibleRegion, Parcel parcel, int flags) {
+		// This first int is what the reader takes back as v.
+		parcel.writeInt(visibleRegion.a());
+		parcel.writeParcelable(visibleRegion.a,flags);
+		parcel.writeParcelable(visibleRegion.b,flags);
+		parcel.writeParcelable(visibleRegion.c,flags);
+		parcel.writeParcelable(visibleRegion.d,flags);
+		parcel.writeParcelable(visibleRegion.e, flags);
+	}
+}

@@ -1,0 +1,52 @@
+package com.amap.api.maps.model;
+
+import java.util.List;
+
+/**
+ * Thin wrapper whose methods do nothing when the delegate is null.
+ */
+public class x {
+   com.autonavi.amap.mapcore.b.k a;
+
+   public x(com.autonavi.amap.mapcore.b.k delegate) {
+      this.a = delegate;
+   }
+
+   public void a(List<w> items) {
+      if(this.a != null) {
+         this.a.a(items);
+      }
+
+   }
+
+   public void a(float x, float y) {
+      if(this.a != null) {
+         this.a.a(x, y);
+      }
+
+   }
+
+   public void a(boolean flag) {
+      if(this.a != null) {
+         this.a.b(flag);
+      }
+
+   }
+
+   /**
+    * a() and b() both pass true, but to different delegate methods.
+    */
+   public void a() {
+      if(this.a != null) {
+         this.a.a(true);
+      }
+
+   }
+
+   public void b() {
+      if(this.a != null) {
+         this.a.c(true);
+      }
+
+   }
+}

@@ -1,0 +1,40 @@
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds MyLocationStyle from a Parcel. The read order must match the write order exactly.
+ */
+public class z implements Parcelable.Creator {
+   @Override
+   public Object createFromParcel(Parcel parcel) {
+      return this.a(parcel);
+   }
+
+   @Override
+   public Object[] newArray(int size) {
+      return this.a(size);
+   }
+
+   public MyLocationStyle a(Parcel parcel) {
+      MyLocationStyle style = new MyLocationStyle();
+      style.a((BitmapDescriptor)parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
+      // Arguments are read left to right, so the first float becomes the first parameter.
+      style.a(parcel.readFloat(), parcel.readFloat());
+      style.a(parcel.readInt());
+      style.b(parcel.readInt());
+      style.a(parcel.readFloat());
+      style.c(parcel.readInt());
+      style.a(parcel.readLong());
+      // Seven flags are read to match the array length written, but only the first is applied.
+      boolean[] flags = new boolean[7];
+      parcel.readBooleanArray(flags);
+      style.a(flags[0]);
+      return style;
+   }
+
+   public MyLocationStyle[] a(int size) {
+      return new MyLocationStyle[size];
+   }
+}

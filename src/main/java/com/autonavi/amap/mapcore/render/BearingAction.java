@@ -1,0 +1,107 @@
+package com.autonavi.amap.mapcore.render;
+
+import com.autonavi.ae.gmap.GLMapState;
+import com.autonavi.ae.gmap.pool.ObjectPools;
+import com.autonavi.amap.mapcore.IPoint;
+
+/**
+ * Same pivot-anchoring scheme as RotateAction, but it changes bearing instead of rotation, and
+ * hasPivot here skips anchoring.
+ */
+public class BearingAction extends MapAction {
+	public float angle = 0;
+	public int offsetX = 0;
+	public int offsetY = 0;
+
+	public BearingAction(int mType, float mAngle, int mOffsetX, int mOffsetY) {
+		super(mType);
+		init(mType, mAngle, mOffsetX, mOffsetY);
+	}
+
+	private static final ObjectPools.BoundedPool<BearingAction> POOL = new ObjectPools.BoundedPool<BearingAction>(
+			256);
+
+	public static BearingAction obtain(int mType, float mAngle, int mOffsetX,
+			int mOffsetY) {
+		BearingAction actor = POOL.acquire();
+		if (actor == null) {
+			actor = new BearingAction(mType, mAngle, mOffsetX, mOffsetY);
+		} else {
+			actor.reset();
+			actor.init(mType, mAngle, mOffsetX, mOffsetY);
+		}
+		return actor;
+	}
+
+	public void recycle() {
+		POOL.release(this);
+	}
+
+	public static void clearPool() {
+		POOL.clear();
+	}
+
+	private void init(int mType, float mAngle, int mOffsetX, int mOffsetY) {
+		setType(mType);
+		this.angle = mAngle;
+		this.offsetX = mOffsetX;
+		this.offsetY = mOffsetY;
+	}
+
+	@Override
+	public int getActionType() {
+		return 1;
+	}
+
+	@Override
+	public void apply(GLMapState g) {
+		IPoint offsetScreen = null;
+		IPoint screen = null;
+		int m_cx = 0, m_cy = 0;
+		// With hasPivot set, pivotX and pivotY are ignored and the bearing turns about the current
+		// centre.
+		if (hasPivot) {
+			applyAngle(g);
+		} else {
+			int offX = offsetX;
+			int offY = offsetY;
+			if (centered) {
+				// centered anchors on the view middle; e.g. 720 by 1280 gives 360, 640.
+				offX = width >> 1;
+				offY = height >> 1;
+			}
+			if (offX > 0 || offY > 0) {
+				screen = IPoint.obtain();
+				offsetScreen = IPoint.obtain();
+				fillScreenPoint(g, offX, offY, screen);
+				m_cx = screen.x;
+				m_cy = screen.y;
+				g.setMapCenter((int) m_cx, (int) m_cy);
+			}
+			applyAngle(g);
+			if (offX > 0 || offY > 0) {
+				// move the center so that the pivot stays at the same map position
+				fillScreenPoint(g, offX, offY, offsetScreen);
+				// Mirror correction: the centre moves by m - p so the anchor point stays in place
+				// on screen.
+				g.setMapCenter((int) (2 * m_cx - offsetScreen.x),
+						(int) (2 * m_cy - offsetScreen.y));
+				g.recalculate();
+			}
+			if (screen != null) {
+				screen.recycle();
+			}
+			if (offsetScreen != null) {
+				offsetScreen.recycle();
+			}
+		}
+
+	}
+
+	private void applyAngle(GLMapState g) {
+		// The angle is relative: it adds to the current bearing.
+		g.setBearing(this.angle + g.getBearing());
+		g.recalculate();
+	}
+
+}

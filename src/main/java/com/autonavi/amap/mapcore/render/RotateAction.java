@@ -1,0 +1,106 @@
+package com.autonavi.amap.mapcore.render;
+
+import com.autonavi.ae.gmap.GLMapState;
+import com.autonavi.ae.gmap.pool.ObjectPools;
+import com.autonavi.amap.mapcore.IPoint;
+
+public class RotateAction extends MapAction {
+	public int offsetX = 0;
+	public int offsetY = 0;
+	public float angle = 0;
+
+	public RotateAction(int mType, float mAngle, int mOffsetX, int mOffsetY) {
+		super(mType);
+
+		// init already sets these fields, so the next three assignments repeat it.
+		init(mType, mAngle, mOffsetX, mOffsetY);
+		angle = mAngle;
+		offsetX = mOffsetX;
+		offsetY = mOffsetY;
+	}
+
+	private static final ObjectPools.BoundedPool<RotateAction> POOL = new ObjectPools.BoundedPool<RotateAction>(
+			256);
+
+	public static RotateAction obtain(int mType, float mAngle, int mOffsetX,
+			int mOffsetY) {
+		RotateAction actor = POOL.acquire();
+		if (actor == null) {
+			actor = new RotateAction(mType, mAngle, mOffsetX, mOffsetY);
+		} else {
+			actor.reset();
+			actor.init(mType, mAngle, mOffsetX, mOffsetY);
+		}
+		return actor;
+	}
+
+	public void recycle() {
+		POOL.release(this);
+	}
+
+	public static void clearPool() {
+		POOL.clear();
+	}
+
+	private void init(int mType, float mAngle, int mOffsetX, int mOffsetY) {
+		setType(mType);
+		this.angle = mAngle;
+		this.offsetX = mOffsetX;
+		this.offsetY = mOffsetY;
+	}
+
+	@Override
+	public int getActionType() {
+		return 2;
+	}
+
+	@Override
+	public void apply(GLMapState g) {
+		IPoint offsetScreen = null;
+		IPoint screen = null;
+		int m_cx = 0, m_cy = 0;
+		// The angle is relative: it adds to the current rotation.
+		float target = angle + g.getRotation();
+		if (centered) {
+			g.setRotation(target);
+			g.recalculate();
+		} else {
+			int offX = offsetX;
+			int offY = offsetY;
+			if (hasPivot) {
+				offX = pivotX;
+				offY = pivotY;
+			}
+			// A zero or negative pivot coordinate on both axes skips the anchoring and rotates
+			// about the current centre.
+			if (offX > 0 || offY > 0) {
+				screen = IPoint.obtain();
+				offsetScreen = IPoint.obtain();
+				fillScreenPoint(g, offX, offY, screen);
+				m_cx = screen.x;
+				m_cy = screen.y;
+				// Moving the centre to the pivot's map point first makes the rotation turn about
+				// the pivot.
+				g.setMapCenter((int) m_cx, (int) m_cy);
+			}
+			g.setRotation(target);
+			g.recalculate();
+			if (offX > 0 || offY > 0) {
+				// move the center so that the pivot stays at the same map position
+				fillScreenPoint(g, offX, offY, offsetScreen);
+				// Mirroring the pivot's new map point through the old one, 2*m - p, shifts the
+				// centre back so the pivot stays under the same screen point.
+				g.setMapCenter((int) (2 * m_cx - offsetScreen.x),
+						(int) (2 * m_cy - offsetScreen.y));
+				g.recalculate();
+			}
+			// Both points came from the pool only on the pivot path, hence the null checks.
+			if (screen != null) {
+				screen.recycle();
+			}
+			if (offsetScreen != null) {
+				offsetScreen.recycle();
+			}
+		}
+	}
+}

@@ -1,0 +1,204 @@
+package com.pelvovel.map;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.ag;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.UiSettings;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.district.DistrictItem;
+import com.amap.api.services.district.DistrictResult;
+import com.amap.api.services.district.DistrictSearch;
+import com.amap.api.services.district.DistrictSearchQuery;
+
+/**
+ * Wraps the map of one MapView. The lifecycle methods below only forward to the view, so the host
+ * must call each one from its matching callback.
+ */
+public class MapController implements AMap.OnMarkerClickListener {
+
+    private Context context;
+    private AMap aMap;
+
+    private MapView mapView;
+    private MarkerClickListener listener;
+
+    public MapController(Context context, MapView mapView) {
+        this.context = context;
+        this.mapView = mapView;
+        initMap();
+    }
+
+    private void initMap() {
+        // The map is read once, at construction. The null checks below cover the case where getMap
+        // returned null.
+        aMap = mapView.getMap();
+
+        MyLocationStyle locationStyle = new MyLocationStyle();
+        locationStyle.c(6);
+        locationStyle.a(2000L);
+
+        aMap.setMyLocationStyle(locationStyle);// 设置定位风格
+
+        aMap.f(false);
+
+        UiSettings uiSettings = aMap.m();
+        uiSettings.b(false);
+        uiSettings.d(false);
+        uiSettings.c(false);
+        uiSettings.h(false);
+        uiSettings.g(false);
+
+        // 地图事件
+        aMap.setOnMarkerClickListener(this);
+    }
+
+    /**
+     * 点击 marker 时触发
+     */
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        if (listener != null) {
+            listener.onMarkerClick(marker);
+        }
+        // The click is reported as handled even when no listener is set.
+        return true;
+    }
+
+    public void searchDistrict(String keywords) {
+        // A new search is created for each call and the result arrives asynchronously. Overlapping
+        // calls can therefore move the camera in whatever order their results return.
+        DistrictSearch districtSearch = new DistrictSearch(context);
+        DistrictSearchQuery query = new DistrictSearchQuery();
+        query.a(keywords); // 关键字
+        query.a(true);
+        districtSearch.setQuery(query);
+        districtSearch.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
+
+            @Override
+            public void onDistrictSearched(DistrictResult districtResult) {
+                // Only status 1000 moves the camera, and then only to the first district. Any
+                // other status is ignored.
+                if (districtResult.d().d() == 1000) {
+                    DistrictItem district = districtResult.a().get(0);
+                    LatLonPoint latLonPoint = district.e();
+
+                    // LatLng takes latitude first, so b() supplies the latitude here, the same way
+                    // as in MapUtils.toLatLng. Zoom 11 is used here, while moveTo and animateTo
+                    // default to 17.
+                    animateToWithZoom(new LatLng(latLonPoint.b(),
+                            latLonPoint.a()), 11);
+                }
+            }
+        });
+        //异步查询行政区
+        districtSearch.d();
+    }
+
+    public AMap getMap() {
+        return aMap;
+    }
+
+    public void clearMap() {
+        if (aMap == null) {
+            // Unlike moveToWithZoom and animateToWithZoom, which return silently, clearMap and
+            // addMarker throw when the map is null.
+            throw new NullPointerException("aMap must no null");
+        }
+
+        aMap.f();
+    }
+
+    public Marker addMarker(final MarkerOptions options) {
+        if (aMap == null) {
+            throw new NullPointerException("aMap must no null");
+        }
+        return aMap.addMarker(options);
+    }
+
+    public void moveTo(final LatLng latLng) {
+        moveToWithZoom(latLng, 17);
+    }
+
+    public void moveToWithZoom(final LatLng latLng, float zoom) {
+        if (aMap == null || latLng == null) {
+            return;
+        }
+
+        // This uses b(), while animateToWithZoom uses a(). Both do nothing for a null map or a
+        // null point.
+        aMap.b(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+    }
+
+    public void animateTo(final LatLng latLng) {
+        animateToWithZoom(latLng, 17);
+    }
+
+    public void animateToWithZoom(final LatLng latLng, float zoom) {
+        if (aMap == null || latLng == null) {
+            return;
+        }
+
+        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        mapView.b(savedInstanceState);
+    }
+
+    public void onSaveInstanceState(@ag Bundle outState) {
+        mapView.a(outState);
+    }
+
+    public void onResume() {
+        mapView.a();
+    }
+
+    public void onPause() {
+        mapView.b();
+    }
+
+    public void onDestroy() {
+        mapView.c();
+    }
+
+    public void setListener(MarkerClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface MarkerClickListener {
+        void onMarkerClick(Marker marker);
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        // There is no null check on aMap here, unlike addMarker.
+        return aMap.addPolyline(options);
+    }
+
+    public void zoomToBounds(LatLng start, LatLng end) {
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        builder.include(start);
+        builder.include(end);
+        LatLngBounds bounds = builder.build();
+
+        if (start != null && aMap != null) {
+            try {
+                // Padding of 100 pixels on each side. Any failure of the camera update is printed
+                // and not passed on.
+                aMap.b(CameraUpdateFactory.newLatLngBounds(bounds, 100));
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
