@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * 完成音频的编解码操作
@@ -135,7 +136,7 @@ public class SpeechCodec {
         if(hasEncoder() == true) {
             if(outData != null){
                 byte tempData[] = new byte[outData.length];
-                outBytes = codec.encode(encoder, inData, 0, tempData);
+                outBytes = codec.encode(encoder, Arrays.copyOfRange(inData, start, start + len), 0, tempData);
                 outData[0] = (byte)outBytes;
                 System.arraycopy(tempData, 0, outData, 1, outBytes);
                 outBytes = outBytes + 1;

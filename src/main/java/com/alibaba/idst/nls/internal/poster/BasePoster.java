@@ -90,19 +90,26 @@ public abstract class BasePoster implements Poster{
 
     @Override
     public boolean isIdle() {
-        // Idle means exactly that no listener is attached. close() makes the poster idle.
+        // Idle means exactly that no listener is attached. close() makes the poster idle once its
+        // notices are handled.
         return listener == null;
     }
 
     /**
-     * Queues an error result, then a finished notice, then detaches the listener.
+     * Queues an error result, then a finished notice, then detaches the listener once both are
+     * handled.
      */
     @Override
     public void close() {
         // -2 表示出错结果
         notifyRecognitionResult(null, -2, null);
         notifyFinished();
-        listener = null;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener = null;
+            }
+        });
     }
 
     protected void notifyFinished(){
