@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.ValneTro.Credit.JinDiaoApplication
 import com.ValneTro.Credit.R
-import com.ValneTro.Credit.adapter.WheelAdapter
+import com.ValneTro.Credit.adapter2.BannerAdapter
 import com.ValneTro.Credit.bean.BannerBean
 import com.ValneTro.Credit.bean.ImageBean
 import com.base.qinxd.library.widget.RollPagerView
@@ -14,7 +14,7 @@ import com.base.qinxd.library.widget.RollPagerView
 class HomeRollPagerHolder(val context: Context) : RecyclerView.ViewHolder(View.inflate(context, R.layout.item_home_rollpager_layout, null)) {
 
     private val rollPager = itemView.findViewById(R.id.roll_pager) as RollPagerView
-    private val adapter = WheelAdapter<ImageBean>(context)
+    private val adapter = BannerAdapter<ImageBean>(context)
     fun bindData(data: BannerBean){
         val params = rollPager.layoutParams as LinearLayout.LayoutParams
         // Width is the screen width minus a 12 dp margin on each side, truncated to whole pixels;

@@ -3,10 +3,13 @@ package com.ValneTro.Credit.listener;
 import android.view.View;
 
 /**
- * Despite its name, this interface only declares click and long-click callbacks on a view.
+ * What the footer holders call: a tap on the failed state (onFailedClick, onRetry) or on the
+ * finished state (onFinishClick). The screens implement it through interf.LoadMoreListener.
  */
 public interface LoadMoreListener {
-    void onLongClick(View view);
+    void onFailedClick(View view);
 
-    void onClick(View view);
+    void onRetry(View view);
+
+    void onFinishClick(View view);
 }

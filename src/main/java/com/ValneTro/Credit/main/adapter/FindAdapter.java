@@ -37,7 +37,7 @@ public final class FindAdapter
         return this.loadMoreHolder;
     }
 
-    public final void setMLoadMoreListener(@Nullable LoadMoreListener loadMoreListener) {
+    public final void setLoadMoreListener(@Nullable LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -46,8 +46,12 @@ public final class FindAdapter
         return this.loadMoreListener;
     }
 
-    public final void setState(int n) {
+    public final void setLoadState(int n) {
         this.state = n;
+        // the footer already shown takes the new state at once
+        if (this.loadMoreHolder != null) {
+            onBindFooterItemViewHolder(this.loadMoreHolder, 0);
+        }
     }
 
     public final int getState() {
