@@ -134,7 +134,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         switch (getItemViewType(position)) {
             case BaseRecyclerAdapter.VIEW_TYPE_ITEM:
                 bindItemListeners(holder, position);
-                bindItemView(holder, holder.f());
+                bindItemView(holder, holder.getAdapterPosition());
                 break;
             case BaseRecyclerAdapter.VIEW_TYPE_HEADER:
 
@@ -155,7 +155,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(viewHolder.f());
+                    itemClickListener.onItemClick(viewHolder.getAdapterPosition());
                 }
             }
         });
@@ -164,7 +164,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             @Override
             public boolean onLongClick(View v) {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(viewHolder.f());
+                    itemLongClickListener.onItemLongClick(viewHolder.getAdapterPosition());
                 }
                 // Returning false lets the click also fire after a long press.
                 return false;
@@ -215,7 +215,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             int begin = getItemCount() - 1;
             int count = data.size();
             dataList.addAll(data);
-            c(begin, count);
+            notifyItemRangeInserted(begin, count);
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public void addFirst(T data) {
         int beign = 0;
         dataList.add(beign, data);
-        c(beign, 1);
+        notifyItemRangeInserted(beign, 1);
     }
 
     /**

@@ -77,11 +77,11 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<Object,Object,Objec
 
 
     /**
-     * Stores the keyword that SearchHolder is given when it binds, then calls f on the base
-     * adapter.
+     * Stores the keyword that SearchHolder is given when it binds, then refreshes the whole
+     * list.
      */
     public void  setKeyword(String keyword){
         this.keyword = keyword;
-        f();
+        notifyDataSetChanged();
     }
 }

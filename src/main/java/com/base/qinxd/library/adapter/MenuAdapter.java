@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.qinxd.library.R;
-import com.base.qinxd.library.model.MenuItem;
+import com.base.qinxd.library.bean.MenuItem;
 import com.base.qinxd.library.util.DensityUtil;
+
+import java.util.ArrayList;
 
 public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
 
   private float density;
-  OnMenuItemClickListener listener;
+  OnItemClickListener listener;
 
   public MenuAdapter(Context context) {
     super(context);
@@ -21,11 +23,26 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
     density = DensityUtil.getDensity(context);
   }
 
-  public OnMenuItemClickListener getListener() {
+  public void setItems(ArrayList<MenuItem> items) {
+    setContents(items);
+  }
+
+  public void setFooterItems(ArrayList<MenuItem> items) {
+    setFooters(items);
+  }
+
+  /**
+   * All rows: the items and the footer rows.
+   */
+  public int getCount() {
+    return getItemCount();
+  }
+
+  public OnItemClickListener getOnItemClickListener() {
     return listener;
   }
 
-  public void setListener(OnMenuItemClickListener listener) {
+  public void setOnItemClickListener(OnItemClickListener listener) {
     this.listener = listener;
   }
 
@@ -38,7 +55,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
     // Inflating with a null parent drops the root layout_* attributes from the XML, so the layout
     // params are set explicitly below.
     View itemView = View.inflate(context, R.layout.wenwan_menu_item_layout, null);
@@ -56,10 +73,10 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
     View itemView = View.inflate(context, R.layout.wenwan_menu_item_layout, null);
     RecyclerView.ViewHolder holder = new FooterHolder(itemView);
-    // Footer rows wrap their content height and get only horizontal margins.
+    // Item rows wrap their content height and get only horizontal margins.
     RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     p.leftMargin = Math.round(10 * density);
     p.rightMargin = Math.round(10 * density);
@@ -73,7 +90,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
   }
 
   @Override
-  protected void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+  protected void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     if (ContentHolder.class.isInstance(viewHolder)) {
       ContentHolder contentHolder = (ContentHolder) viewHolder;
       final MenuItem item = footerItems.get(position);
@@ -84,10 +101,10 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
         @Override
         public void onClick(View v) {
           if (listener != null)
-            listener.onMenuItemClick(item);
+            listener.onItemClick(item);
         }
       });
-      contentHolder.titleView.setText(item.title);
+      contentHolder.titleView.setText(item.label);
       // With several rows, the first gets a top-rounded shape with a divider, the last a
       // bottom-rounded shape without one, and middle rows a plain shape with a divider. A lone row
       // is fully rounded with no divider.
@@ -110,11 +127,11 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
   }
 
   @Override
-  protected void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+  protected void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     if (FooterHolder.class.isInstance(viewHolder)) {
       FooterHolder footerHolder = (FooterHolder) viewHolder;
       final MenuItem item = contentItems.get(position);
-      footerHolder.titleView.setText(item.title);
+      footerHolder.titleView.setText(item.label);
       footerHolder.titleView.setTextColor(item.textColor);
       // TextView.setTextSize(float) treats the value as sp, so textSize is in scaled pixels.
       footerHolder.titleView.setTextSize(item.textSize);
@@ -122,7 +139,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
         @Override
         public void onClick(View v) {
           if (listener != null)
-            listener.onMenuItemClick(item);
+            listener.onItemClick(item);
         }
       });
       if (getContentCount() > 1) {
@@ -165,7 +182,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
     }
   }
 
-  public interface OnMenuItemClickListener {
-    public void onMenuItemClick(MenuItem item);
+  public interface OnItemClickListener {
+    public void onItemClick(MenuItem item);
   }
 }

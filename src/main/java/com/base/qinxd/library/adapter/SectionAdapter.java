@@ -493,7 +493,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     // first: with 2 headers, position 5 reads contentItems[3]. With no headers, the position
     // indexes the list directly.
     int offset = getHeaderCount();
-    return offset > 0 ? position > getContentCount() + offset ? null :
+    return offset > 0 ? position >= getContentCount() + offset ? null :
         contentItems.get(position - offset) : contentItems.get(position);
   }
 
@@ -570,15 +570,15 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     // Only an EmptyViewHolder is bound in empty state. Any other holder is left as it was.
     if (showingEmpty) {
       if (viewHolder instanceof EmptyViewHolder) {
-        ((EmptyViewHolder) viewHolder).bind(emptyText, emptyIconRes);
+        ((EmptyViewHolder) viewHolder).showEmpty(emptyText, emptyIconRes);
       }
     } else if (headerCount > 0 && position < headerCount) { // Header Items present
       onBindHeaderViewHolder(viewHolder, position); // Binding Header Item row
-    } else if (contentCount > 0 && position - headerCount < contentCount) { // Footer Items present
-      onBindFooterViewHolder(viewHolder, position - headerCount); // Binding Footer Item row
+    } else if (contentCount > 0 && position - headerCount < contentCount) { // Content Items present
+      onBindContentViewHolder(viewHolder, position - headerCount); // Binding Content Item row
     } else {
-      // Binding Content Item row
-      onBindContentViewHolder(viewHolder, position - headerCount - contentCount);
+      // Binding Footer Item row
+      onBindFooterViewHolder(viewHolder, position - headerCount - contentCount);
     }
   }
 
@@ -600,7 +600,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
    * row layout. Those getters must stay consistent with the lists that getHeader and the other
    * accessors index.
    */
-  private void updateCounts() {
+  public void updateCounts() {
     headerCount = getHeaderCount();
     contentCount = getContentCount();
     footerCount = getFooterCount();
@@ -618,13 +618,13 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
         countTypes = checkViewType(getHeaderViewType(position));
         return countTypes + HEADER_TYPE_OFFSET;
       } else {
-        if (contentCount > 0 && position - headerCount < contentCount) { // Footer present
-          countTypes = checkViewType(getFooterViewType(position - headerCount));
-          return countTypes + FOOTER_TYPE_OFFSET; // + (viewTypeLimit * 2) for Footer
+        if (contentCount > 0 && position - headerCount < contentCount) { // Content present
+          countTypes = checkViewType(getContentViewType(position - headerCount));
+          return countTypes + CONTENT_TYPE_OFFSET; // + viewTypeLimit for Content
         }
 
-        countTypes = checkViewType(getContentViewType(position - headerCount - contentCount));
-        return countTypes + CONTENT_TYPE_OFFSET; // + viewTypeLimit for Content
+        countTypes = checkViewType(getFooterViewType(position - headerCount - contentCount));
+        return countTypes + FOOTER_TYPE_OFFSET; // + (viewTypeLimit * 2) for Footer
       }
     }
   }
@@ -663,7 +663,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       // already be changed before this notify is called.
       updateCounts();
       if (position >= 0 && position < headerCount) {
-        e(position);
+        notifyItemChanged(position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within the" +
             " position bounds for header items [0 - " + (headerCount - 1) + "].");
@@ -681,7 +681,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "header items [0 - " + (headerCount - 1) + "].");
       } else {
-        c(positionStart, itemCount);
+        notifyItemRangeChanged(positionStart, itemCount);
       }
     }
   }
@@ -690,7 +690,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     if (!showingEmpty) {
       updateCounts();
       if (position >= 0 && position < headerCount) {
-        d(position);
+        notifyItemInserted(position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for header items [0 - " + (headerCount - 1) + "].");
@@ -706,7 +706,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "header items [0 - " + (headerCount - 1) + "].");
       } else {
-        a(positionStart, itemCount);
+        notifyItemRangeInserted(positionStart, itemCount);
       }
     }
   }
@@ -720,7 +720,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             "toPosition " + toPosition + " is not within the position bounds for header items " +
             "[0 - " + (headerCount - 1) + "].");
       } else {
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
       }
     }
   }
@@ -729,7 +729,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     if (!showingEmpty) {
       updateCounts();
       if (position >= 0 && position < headerCount) {
-        f(position);
+        notifyItemRemoved(position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for header items [0 - " + (headerCount - 1) + "].");
@@ -745,7 +745,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "header items [0 - " + (headerCount - 1) + "].");
       } else {
-        d(positionStart, itemCount);
+        notifyItemRangeRemoved(positionStart, itemCount);
       }
     }
   }
@@ -753,8 +753,8 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyContentChanged(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position <= contentCount) {
-        e(headerCount + position);
+      if (position >= 0 && position < contentCount) {
+        notifyItemChanged(headerCount + position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for content items [0 - " + (contentCount - 1) + "].");
@@ -772,7 +772,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       } else {
         // Content positions are shifted past the headers. With 3 headers, content position 2
         // becomes adapter position 5.
-        c(headerCount + positionStart, itemCount);
+        notifyItemRangeChanged(headerCount + positionStart, itemCount);
       }
     }
   }
@@ -780,8 +780,8 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyContentInserted(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position <= contentCount) {
-        d(headerCount + position);
+      if (position >= 0 && position < contentCount) {
+        notifyItemInserted(headerCount + position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for content items [0 - " + (contentCount - 1) + "].");
@@ -797,7 +797,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "content items [0 - " + (contentCount - 1) + "].");
       } else {
-        a(headerCount + positionStart, itemCount);
+        notifyItemRangeInserted(headerCount + positionStart, itemCount);
       }
     }
   }
@@ -813,7 +813,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       } else {
         // Both ends of the move are shifted by the header count, because a content move never
         // crosses into another section.
-        b(headerCount + fromPosition, headerCount + toPosition);
+        notifyItemMoved(headerCount + fromPosition, headerCount + toPosition);
       }
     }
   }
@@ -822,7 +822,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     if (!showingEmpty) {
       updateCounts();
       if (position >= 0 && position < contentCount) {
-        f(headerCount + position);
+        notifyItemRemoved(headerCount + position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for content items [0 - " + (contentCount - 1) + "].");
@@ -838,7 +838,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "content items [0 - " + (contentCount - 1) + "].");
       } else {
-        d(headerCount + positionStart, itemCount);
+        notifyItemRangeRemoved(headerCount + positionStart, itemCount);
       }
     }
   }
@@ -846,10 +846,10 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyFooterChanged(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position <= footerCount) {
+      if (position >= 0 && position < footerCount) {
         // Footer positions are shifted past headers and content. With 2 headers and 4 content
         // rows, footer position 1 becomes adapter position 7.
-        e(headerCount + position + contentCount);
+        notifyItemChanged(headerCount + position + contentCount);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for footer items [0 - " + (footerCount - 1) + "].");
@@ -865,7 +865,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "footer items [0 - " + (footerCount - 1) + "].");
       } else {
-        c(headerCount + positionStart + contentCount, itemCount);
+        notifyItemRangeChanged(headerCount + positionStart + contentCount, itemCount);
       }
     }
   }
@@ -873,8 +873,8 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyFooterInserted(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position <= footerCount) {
-        d(headerCount + position + contentCount);
+      if (position >= 0 && position < footerCount) {
+        notifyItemInserted(headerCount + position + contentCount);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for footer items [0 - " + (footerCount - 1) + "].");
@@ -890,7 +890,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "footer items [0 - " + (footerCount - 1) + "].");
       } else {
-        a(headerCount + positionStart + contentCount, itemCount);
+        notifyItemRangeInserted(headerCount + positionStart + contentCount, itemCount);
       }
     }
   }
@@ -904,7 +904,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             "toPosition " + toPosition + " is not within the position bounds for footer items " +
             "[0 - " + (footerCount - 1) + "].");
       } else {
-        b(headerCount + fromPosition + contentCount,
+        notifyItemMoved(headerCount + fromPosition + contentCount,
             headerCount + toPosition + contentCount);
       }
     }
@@ -914,7 +914,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     if (!showingEmpty) {
       updateCounts();
       if (position >= 0 && position < footerCount) {
-        f(headerCount + position + contentCount);
+        notifyItemRemoved(headerCount + position + contentCount);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
             "the position bounds for footer items [0 - " + (footerCount - 1) + "].");
@@ -930,7 +930,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "footer items [0 - " + (footerCount - 1) + "].");
       } else {
-        d(headerCount + positionStart + contentCount, itemCount);
+        notifyItemRangeRemoved(headerCount + positionStart + contentCount, itemCount);
       }
     }
   }
