@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
+import com.base.qinxd.library.util.DebugConfig;
+
 /**
  * The application: keeps the signed-in user's token and mobile and the screen's density and width.
  */
@@ -19,6 +21,7 @@ public class JinDiaoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        DebugConfig.init(this);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         TOKEN = preferences.getString("token", "");
         MOBILE = preferences.getString("mobile", "");

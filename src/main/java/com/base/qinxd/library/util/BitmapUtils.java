@@ -29,8 +29,7 @@ public class BitmapUtils {
                 baos.reset();
                 image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             }
-            // This appends to the quality-100 bytes already in the stream without a reset before
-            // it, and the decoder reads from the start of the stream.
+            baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, 70, baos);
             Logger.error("bitmap size -----> " + baos.toByteArray().length);
             baos.flush();

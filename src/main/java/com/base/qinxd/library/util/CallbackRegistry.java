@@ -8,15 +8,15 @@ import java.util.Map;
 
 public class CallbackRegistry {
     /**
-     * Keys are owner.toString() plus tag; a second register with the same key replaces the earlier
-     * token.
+     * Keys are owner.toString(), "#" and the tag; a second register with the same key replaces
+     * the earlier token.
      */
     static final Map<String, HttpRequest.CancelToken> callbacks = new HashMap<>();
 
     public synchronized static void register(Object owner, String tag, HttpRequest.CancelToken token) {
         if (owner != null)
             synchronized (callbacks) {
-                callbacks.put(owner.toString() + tag, token);
+                callbacks.put(owner.toString() + "#" + tag, token);
             }
     }
 
@@ -25,9 +25,7 @@ public class CallbackRegistry {
             List<String> keys = new ArrayList<>();
             synchronized (callbacks) {
                 for (String key : callbacks.keySet()) {
-                    // Prefix match, so an owner whose string begins with another owner's string
-                    // has its tokens cancelled too.
-                    if (key.startsWith(owner.toString())) {
+                    if (key.startsWith(owner.toString() + "#")) {
                         HttpRequest.CancelToken token = callbacks.get(key);
                         token.cancel();
                         keys.add(key);

@@ -33,7 +33,7 @@ public class FixedDurationScroller extends Scroller {
     }
 
 
-    public int getDuration() {
+    public int getFixedDuration() {
         return duration;
     }
 

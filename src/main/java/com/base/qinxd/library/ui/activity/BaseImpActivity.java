@@ -57,9 +57,12 @@ public abstract class BaseImpActivity extends BaseActivity {
         initView();
     }
 
+    /**
+     * Shows the title in the title bar (setTitle(int) comes here too).
+     */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
         }

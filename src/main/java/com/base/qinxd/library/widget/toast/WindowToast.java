@@ -156,10 +156,15 @@ public class WindowToast implements ToastBuilder {
 
     @Override
     public ToastBuilder setText2(String message) {
-        // Borrows the platform toast's default view so the window looks like a system toast. If it
-        // has no view, none is set and nothing is shown.
+        // Borrows the platform toast's default view so the window looks like a system toast. From
+        // API 30 a text toast has no view, so a plain text view with the same id stands in.
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         View toastView = toast.getView();
+        if (toastView == null) {
+            TextView plainView = new TextView(context);
+            plainView.setId(android.R.id.message);
+            toastView = plainView;
+        }
         if (toastView != null) {
             TextView textView = (TextView) toastView.findViewById(android.R.id.message);
             textView.setText(message);
