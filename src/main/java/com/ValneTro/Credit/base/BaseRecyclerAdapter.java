@@ -207,12 +207,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /**
-     * begin is taken before adding, so it is the old last row index; with a footer that is the
-     * footer's slot.
+     * begin is taken before adding: the row after the last item, which is the footer's slot when
+     * there is a footer.
      */
     public void appendData(List<T> data) {
         if (data != null) {
-            int begin = getItemCount() - 1;
+            int begin = getItemCount() - this.footerCount;
             int count = data.size();
             dataList.addAll(data);
             notifyItemRangeInserted(begin, count);

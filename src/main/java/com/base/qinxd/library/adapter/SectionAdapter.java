@@ -46,7 +46,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   private int contentCount;
 
   /**
-   * While true, the adapter reports exactly one row of type 0. The three lists are hidden but not
+   * While true, the adapter reports exactly one row of type 3000. The three lists are hidden but not
    * cleared, so they reappear after hideEmpty.
    */
   private boolean showingEmpty;
@@ -544,8 +544,8 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     RecyclerView.ViewHolder viewHolder;
-    // In empty state the empty holder is built whatever viewType is passed, so the type-0 value
-    // from getItemViewType never reaches the header factory.
+    // In empty state the empty holder is built whatever viewType is passed. Its type lies outside
+    // the bands, so a header holder is never reused for the empty row or the other way round.
     if (showingEmpty) {
       viewHolder = new EmptyViewHolder(context);
     } else if (viewType >= HEADER_TYPE_OFFSET && viewType < HEADER_TYPE_LIMIT) {
@@ -609,7 +609,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   @Override
   public final int getItemViewType(int position) { // Gets the ViewType for each row
     if (showingEmpty) {
-      return 0;
+      return FOOTER_TYPE_OFFSET + HEADER_TYPE_LIMIT; // outside the three bands
     } else {
       int countTypes;
       if (headerCount > 0 && position < headerCount) {
@@ -728,7 +728,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void notifyHeaderRemoved(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position < headerCount) {
+      if (position >= 0 && position <= headerCount) {
         notifyItemRemoved(position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
@@ -740,7 +740,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void notifyHeaderRangeRemoved(int positionStart, int itemCount) {
     if (!showingEmpty) {
       updateCounts();
-      if (positionStart < 0 || itemCount < 0 || positionStart + itemCount > headerCount) {
+      if (positionStart < 0 || itemCount < 0 || positionStart > headerCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "header items [0 - " + (headerCount - 1) + "].");
@@ -821,7 +821,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyContentRemoved(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position < contentCount) {
+      if (position >= 0 && position <= contentCount) {
         notifyItemRemoved(headerCount + position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
@@ -833,7 +833,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyContentRangeRemoved(int positionStart, int itemCount) {
     if (!showingEmpty) {
       updateCounts();
-      if (positionStart < 0 || itemCount < 0 || positionStart + itemCount > contentCount) {
+      if (positionStart < 0 || itemCount < 0 || positionStart > contentCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "content items [0 - " + (contentCount - 1) + "].");
@@ -913,7 +913,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyFooterRemoved(int position) {
     if (!showingEmpty) {
       updateCounts();
-      if (position >= 0 && position < footerCount) {
+      if (position >= 0 && position <= footerCount) {
         notifyItemRemoved(headerCount + position + contentCount);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
@@ -925,7 +925,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public final void notifyFooterRangeRemoved(int positionStart, int itemCount) {
     if (!showingEmpty) {
       updateCounts();
-      if (positionStart < 0 || itemCount < 0 || positionStart + itemCount > footerCount) {
+      if (positionStart < 0 || itemCount < 0 || positionStart > footerCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
             "footer items [0 - " + (footerCount - 1) + "].");
