@@ -1,8 +1,10 @@
 package com.ValneTro.Credit.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.base.qinxd.library.callback.RequestCallBack;
+import com.base.qinxd.library.util.ToastUtil;
 
 /**
  * Request callback of the app's screens. It offers both shapes the screens override: no reply
@@ -33,8 +35,11 @@ public abstract class BaseApiCallBack<T> implements RequestCallBack<T> {
     }
 
     /**
-     * The server answered with an error code; errorMessage is its msg.
+     * The server answered with an error code; its msg is shown as a toast.
      */
     public void onError(T entity, String errorMessage) {
+        if (context != null && !TextUtils.isEmpty(errorMessage)) {
+            ToastUtil.show(context, errorMessage);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.entity.BaseEntity;
+import com.base.qinxd.library.widget.LoadingDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,13 +61,15 @@ public abstract class BaseRequest<T> {
     }
 
     /**
-     * Sends the request without blocking; Retrofit runs the callback on the main thread (see
-     * ApiRequest).
+     * Sends the request without blocking, with the loading dialog up until the reply when asked;
+     * Retrofit runs the callback on the main thread (see ApiRequest).
      */
     public void execute() {
+        final LoadingDialog loadingDialog = showLoading ? LoadingDialog.showDialog(context, null, false, null) : null;
         call().enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
+                dismiss(loadingDialog);
                 T entity = response.body();
                 if (callBack == null) {
                     return;
@@ -82,10 +85,17 @@ public abstract class BaseRequest<T> {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
+                dismiss(loadingDialog);
                 if (callBack != null) {
                     callBack.onError();
                 }
             }
         });
+    }
+
+    private static void dismiss(LoadingDialog loadingDialog) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }
