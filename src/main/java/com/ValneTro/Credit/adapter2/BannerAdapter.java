@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ValneTro.Credit.JinDiaoApplication;
-import com.ValneTro.Credit.util.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 import com.ValneTro.Credit.bean.HomeItemBean;
 import com.ValneTro.Credit.bean.ImageBean;
 import com.ValneTro.Credit.bean.ModuleBean;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ValneTro.Credit.JinDiaoApplication;
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.FindBean;
-import com.ValneTro.Credit.web.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 import com.base.qinxd.library.image.DisplayOption;
 import com.base.qinxd.library.image.ImageLoader;
 

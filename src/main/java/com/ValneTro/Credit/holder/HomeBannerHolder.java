@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.ValneTro.Credit.JinDiaoApplication;
 import com.ValneTro.Credit.bean.HomeBean;
 import com.ValneTro.Credit.bean.HomeItemBean;
-import com.ValneTro.Credit.web.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 import com.base.qinxd.library.image.DisplayOption;
 import com.base.qinxd.library.image.ImageLoader;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.ValneTro.Credit.R
-import com.ValneTro.Credit.util.WebLauncher
+import com.ValneTro.Credit.adapter.WebLauncher
 import com.ValneTro.Credit.bean.ImageBean
 import com.base.qinxd.library.image.DisplayOption
 import com.base.qinxd.library.image.ImageLoader

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.HomeItemBean;
-import com.ValneTro.Credit.web.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 import com.base.qinxd.library.image.DisplayOption;
 import com.base.qinxd.library.image.ImageLoadListener;
 import com.base.qinxd.library.image.ImageLoader;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.ValneTro.Credit.R
 import com.ValneTro.Credit.bean.ProjectBean
 import com.ValneTro.Credit.bean.ShareInfo
-import com.ValneTro.Credit.web.WebLauncher
+import com.ValneTro.Credit.adapter.WebLauncher
 
 /**
  * 项目列表的条目

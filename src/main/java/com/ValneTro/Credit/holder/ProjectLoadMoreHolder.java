@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.listener.LoadMoreListener;
-import com.ValneTro.Credit.web.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 
 /**
  * Footer row with three mutually exclusive states: loading, failed and finished. Each show method

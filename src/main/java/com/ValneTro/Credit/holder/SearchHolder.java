@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.SearchBean;
-import com.ValneTro.Credit.web.WebLauncher;
+import com.ValneTro.Credit.adapter.WebLauncher;
 
 public class SearchHolder extends RecyclerView.ViewHolder {
 

@@ -16,6 +16,7 @@ import com.base.qinxd.library.util.BitmapUtils;
 import com.base.qinxd.library.util.Logger;
 import com.base.qinxd.library.util.ToastUtils;
 import com.base.qinxd.library.widget.LoadingDialog;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -112,7 +113,7 @@ public class ShareHelper {
         if (!isWXAppInstalled) {
             ToastUtils.show(context, "您尚未安装微信！");
         } else {
-            boolean isWXAppSupportAPI = wxApi.isWXAppSupportAPI();
+            boolean isWXAppSupportAPI = wxApi.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT;
             if (!isWXAppSupportAPI) {
                 ToastUtils.show(context, "您当前版本的微信不支持该功能！");
             } else {

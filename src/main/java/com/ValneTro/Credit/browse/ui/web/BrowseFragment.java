@@ -173,7 +173,7 @@ public class BrowseFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // 初始化分享组
         shareHelper = new ShareHelper();
-        shareHelper.setContext(getContext());
+        shareHelper.init(getContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,6 +35,7 @@ import com.ValneTro.Credit.event.UserEntity;
 import com.base.qinxd.library.entity.BaseEntity;
 import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.util.ToastUtil;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -219,7 +220,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
     @OnClick(R.id.iv_weixin_login)
     void WeiXinLogin() {
         if (wxApi.isWXAppInstalled()) {
-            if (wxApi.isWXAppSupportAPI()) {
+            if (wxApi.getWXAppSupportAPI() >= Build.OPENID_SUPPORTED_SDK_INT) {
                 startWeChatAuth();
             } else {
                 ToastUtil.show(PhoneQuickLoginActivity.this, "您当前微信不支持该功能！");
@@ -392,8 +393,8 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
                             LoginEvent event = new LoginEvent();
                             event.login = bean;
                             EventBus.getDefault().post(event);
-                            // Throws if mobile is null; only an empty string routes to binding.
-                            if (userEntity.data.mobile.equals("")) {
+                            // An account without a mobile (empty or absent) routes to binding.
+                            if (TextUtils.isEmpty(userEntity.data.mobile)) {
                                 Intent intent = new Intent(PhoneQuickLoginActivity.this, BindMobileActivity.class);
                                 intent.putExtra("extra", openId);
                                 startActivity(intent);
@@ -404,11 +405,11 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
                     @Override
                     public void onFailure(UserEntity userEntity, String errorMessage) {
                         super.onFailure(userEntity, errorMessage);
-                        // For code "W00020", the in-memory session is dropped. The token already
-                        // saved to prefs stays.
+                        // For code "W00020", the session is dropped, in memory and in prefs.
                         if (userEntity != null && "W00020".equals(userEntity.code)) {
                             JinDiaoApplication.TOKEN = "";
                             JinDiaoApplication.MOBILE = "";
+                            prefs.edit().remove("token").remove("mobile").commit();
                         }
                     }
 
