@@ -106,8 +106,7 @@ public class GridModuleHolder extends RecyclerView.ViewHolder {
 
                 TextView entPro = (TextView) view.findViewById(R.id.item_text);
                 entPro.setText(bean.title);
-                // Cells with no link keep any click listener from an earlier bind, since children
-                // are reused.
+                // Children are reused, so a cell with no link drops the listener of an earlier bind.
                 if (!TextUtils.isEmpty(bean.linkUrl)) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -115,6 +114,8 @@ public class GridModuleHolder extends RecyclerView.ViewHolder {
                             WebLauncher.open(context, bean.linkUrl, bean.isNeedLogin);
                         }
                     });
+                } else {
+                    view.setOnClickListener(null);
                 }
             }
         }
@@ -179,6 +180,8 @@ public class GridModuleHolder extends RecyclerView.ViewHolder {
                             WebLauncher.open(context, bean.linkUrl, bean.isNeedLogin);
                         }
                     });
+                } else {
+                    view.setOnClickListener(null);
                 }
             }
 

@@ -85,6 +85,8 @@ public class HomeNoticeHolder extends RecyclerView.ViewHolder {
 
                             }
                         });
+                    } else {
+                        textView.setOnClickListener(null);
                     }
                 }
                 // Animations are loaded once and reused on later binds.

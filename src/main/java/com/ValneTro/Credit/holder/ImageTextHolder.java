@@ -40,7 +40,7 @@ public class ImageTextHolder extends RecyclerView.ViewHolder {
         if (item instanceof HomeItemBean) {
             ImageLoader.getInstance().with(imageView.getContext()).display(imageView, ((HomeItemBean) item).img, imageOptions);
             nameText.setText(((HomeItemBean) item).title);
-            // A click listener is set only when the url is not empty.
+            // A click listener is set only when the url is not empty; otherwise an earlier one is dropped.
             if (!TextUtils.isEmpty(((HomeItemBean) item).url)) {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -48,6 +48,8 @@ public class ImageTextHolder extends RecyclerView.ViewHolder {
                         WebLauncher.launch(v.getContext(), ((HomeItemBean) item).url, ((HomeItemBean) item).isNeedLogin);
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
