@@ -98,11 +98,11 @@ public class FlingAnimation
     {
       this.updated = false;
       this.finished = true;
-      // Travel is velocity * duration / 2000, e.g. 1200 over 500 ms gives 300. Both axes must be
-      // nonzero after truncation to int, otherwise the animation stays finished.
+      // Travel is velocity * duration / 2000, e.g. 1200 over 500 ms gives 300. If both axes are
+      // zero after truncation to int, the animation stays finished.
       int i = (int)(this.velocityX * this.duration / 2000.0F);
       int j = (int)(this.velocityY * this.duration / 2000.0F);
-      if ((Math.abs(i) != 0) && (Math.abs(j) != 0))
+      if ((Math.abs(i) != 0) || (Math.abs(j) != 0))
       {
         if (this.tempPoint == null) {
           this.tempPoint = IPoint.obtain();

@@ -5,8 +5,7 @@ import com.autonavi.ae.gmap.pool.ObjectPools;
 import com.autonavi.amap.mapcore.IPoint;
 
 /**
- * Same pivot-anchoring scheme as RotateAction, but it changes bearing instead of rotation, and
- * hasPivot here skips anchoring.
+ * Same pivot-anchoring scheme as RotateAction, but it changes bearing instead of rotation.
  */
 public class BearingAction extends MapAction {
 	public float angle = 0;
@@ -58,13 +57,10 @@ public class BearingAction extends MapAction {
 		IPoint offsetScreen = null;
 		IPoint screen = null;
 		int m_cx = 0, m_cy = 0;
-		// With hasPivot set, pivotX and pivotY are ignored and the bearing turns about the current
-		// centre.
-		if (hasPivot) {
-			applyAngle(g);
-		} else {
-			int offX = offsetX;
-			int offY = offsetY;
+		// With hasPivot set, the bearing turns about pivotX and pivotY, as in RotateAction.
+		{
+			int offX = hasPivot ? pivotX : offsetX;
+			int offY = hasPivot ? pivotY : offsetY;
 			if (centered) {
 				// centered anchors on the view middle; e.g. 720 by 1280 gives 360, 640.
 				offX = width >> 1;

@@ -49,8 +49,8 @@ public class TiltAction extends MapAction {
 
 	@Override
 	public void apply(GLMapState mapState) {
-		// The tilt is clamped to 0..80; e.g. 70 with delta -20 gives 50 and stays, 50 with -5
-		// gives 45 and stays.
+		// The tilt is clamped to 0..80, and a downward tilt from above 40 that stays above 40
+		// snaps to 40; e.g. 70 with delta -20 gives 40, 45 with -10 gives 35.
 		float target = mapState.getTilt();
 		target += delta;
 		if (target < 0) {

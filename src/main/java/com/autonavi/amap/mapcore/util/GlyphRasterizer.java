@@ -114,11 +114,11 @@ public class GlyphRasterizer {
             // centered; e.g. width 36 at baseline 30 redraws at 24.
             if (align != Paint.Align.CENTER && d >= 4) {
                 paint.setTextAlign(Paint.Align.CENTER);
-                // The shrunk size stays on the paint for later calls until the size changes; only
-                // the alignment is restored.
+                // The shrunk size is only for this glyph; size and alignment are restored.
                 paint.setTextSize(baseline - d);
                 canvas.drawText(tempChars, 0, 1, (baseline - d) / 2, ty, paint);
                 paint.setTextAlign(align);
+                paint.setTextSize(baseline);
             } else {
                 canvas.drawText(tempChars, 0, 1, textX, ty, paint);
             }
