@@ -17,6 +17,7 @@ import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.core.LatLonPoint;
 import com.pelvovel.amap.R;
+import com.pelvovel.amap.core.util.CoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class BusLineOverlay {
     public void addToMap() {
         try {
             List<LatLonPoint> latLonPoints = busLine.e();
-            ArrayList<LatLng> points = MapUtils.toLatLngList(latLonPoints);
+            ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
             PolylineOptions polylineOptions = null;
             polylineOptions = new PolylineOptions().addAll((Iterable<LatLng>) points).a(getLineColor())

@@ -17,11 +17,11 @@ public class ViewUtils {
     private static long lastClickTime= 0L;
 
     public static void setWidth(View view, int width) {
-        setSize(view, ViewGroup.LayoutParams.MATCH_PARENT, width);
+        setSize(view, width, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static void setHeight(View view, int height) {
-        setSize(view, height, ViewGroup.LayoutParams.MATCH_PARENT);
+        setSize(view, ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
     private static void setSize(View view, int width, int height) {

@@ -1,4 +1,4 @@
-package com.pelvovel.map.overlay;
+package com.pelvovel.amap.core.util;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-class MapUtils {
+/**
+ * Coordinate and bitmap helpers of the map overlays. BusRouteOverlay calls it by this name,
+ * BusLineOverlay called it MapUtils: one class.
+ */
+public class CoordinateConverter {
 
     /**
      * Public and mutable, so a change affects every later read. It must stay above 0: with 0, each

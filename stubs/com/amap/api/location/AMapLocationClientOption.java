@@ -1,0 +1,53 @@
+package com.amap.api.location;
+
+/**
+ * Stand-in for the AMap location SDK's AMapLocationClientOption (see README, issue 12), with the
+ * SDK's defaults. Under their ProGuard names: a(long) setInterval, j(boolean) setOnceLocation,
+ * k(boolean) setNeedAddress.
+ */
+public class AMapLocationClientOption {
+    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+    private long interval = 2000;
+    private boolean onceLocation;
+    private boolean needAddress = true;
+
+    public enum AMapLocationMode {
+        Hight_Accuracy
+    }
+
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        locationMode = mode;
+        return this;
+    }
+
+    public AMapLocationClientOption a(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public AMapLocationClientOption j(boolean once) {
+        onceLocation = once;
+        return this;
+    }
+
+    public AMapLocationClientOption k(boolean needAddress) {
+        this.needAddress = needAddress;
+        return this;
+    }
+
+    public AMapLocationMode getLocationMode() {
+        return locationMode;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
+
+    public boolean isNeedAddress() {
+        return needAddress;
+    }
+}

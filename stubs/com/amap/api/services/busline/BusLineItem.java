@@ -1,0 +1,27 @@
+package com.amap.api.services.busline;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/**
+ * Stand-in for the AMap search SDK's BusLineItem (see README, issue 12). o() is getBusStations()
+ * and e() getDirectionsCoordinates() under their ProGuard names.
+ */
+public class BusLineItem {
+    private final List<BusStationItem> stations;
+    private final List<LatLonPoint> coordinates;
+
+    public BusLineItem(List<BusStationItem> stations, List<LatLonPoint> coordinates) {
+        this.stations = stations;
+        this.coordinates = coordinates;
+    }
+
+    public List<BusStationItem> o() {
+        return stations;
+    }
+
+    public List<LatLonPoint> e() {
+        return coordinates;
+    }
+}

@@ -1,0 +1,25 @@
+package com.amap.api.services.busline;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * Stand-in for the AMap search SDK's BusStationItem (see README, issue 12). b() is
+ * getBusStationName() and c() getLatLonPoint() under their ProGuard names.
+ */
+public class BusStationItem {
+    private final String name;
+    private final LatLonPoint point;
+
+    public BusStationItem(String name, LatLonPoint point) {
+        this.name = name;
+        this.point = point;
+    }
+
+    public String b() {
+        return name;
+    }
+
+    public LatLonPoint c() {
+        return point;
+    }
+}

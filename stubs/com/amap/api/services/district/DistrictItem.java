@@ -1,0 +1,19 @@
+package com.amap.api.services.district;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * Stand-in for the AMap search SDK's DistrictItem (see README, issue 12). e() is getCenter()
+ * under its ProGuard name.
+ */
+public class DistrictItem {
+    private final LatLonPoint center;
+
+    public DistrictItem(LatLonPoint center) {
+        this.center = center;
+    }
+
+    public LatLonPoint e() {
+        return center;
+    }
+}

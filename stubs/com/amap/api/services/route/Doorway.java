@@ -1,0 +1,19 @@
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * Stand-in for the AMap search SDK's Doorway (see README, issue 12): a station entrance or exit.
+ * b() is getLatLonPoint() under its ProGuard name.
+ */
+public class Doorway {
+    private final LatLonPoint point;
+
+    public Doorway(LatLonPoint point) {
+        this.point = point;
+    }
+
+    public LatLonPoint b() {
+        return point;
+    }
+}

@@ -1,0 +1,48 @@
+package com.amap.api.services.route;
+
+import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/**
+ * Stand-in for the AMap search SDK's RouteBusLineItem (see README, issue 12): the bus ride of a
+ * transit step. Under their ProGuard names: b() getBusLineName, p() getDepartureBusStation,
+ * q() getArrivalBusStation, r() getPolyline, s() getPassStationNum.
+ */
+public class RouteBusLineItem {
+    private final String name;
+    private final BusStationItem departure;
+    private final BusStationItem arrival;
+    private final List<LatLonPoint> polyline;
+    private final int passStationNum;
+
+    public RouteBusLineItem(String name, BusStationItem departure, BusStationItem arrival,
+                            List<LatLonPoint> polyline, int passStationNum) {
+        this.name = name;
+        this.departure = departure;
+        this.arrival = arrival;
+        this.polyline = polyline;
+        this.passStationNum = passStationNum;
+    }
+
+    public String b() {
+        return name;
+    }
+
+    public BusStationItem p() {
+        return departure;
+    }
+
+    public BusStationItem q() {
+        return arrival;
+    }
+
+    public List<LatLonPoint> r() {
+        return polyline;
+    }
+
+    public int s() {
+        return passStationNum;
+    }
+}

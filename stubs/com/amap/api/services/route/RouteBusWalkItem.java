@@ -1,0 +1,19 @@
+package com.amap.api.services.route;
+
+import java.util.List;
+
+/**
+ * Stand-in for the AMap search SDK's RouteBusWalkItem (see README, issue 12): the walk of a
+ * transit step. c() is getSteps() under its ProGuard name.
+ */
+public class RouteBusWalkItem {
+    private final List<WalkStep> steps;
+
+    public RouteBusWalkItem(List<WalkStep> steps) {
+        this.steps = steps;
+    }
+
+    public List<WalkStep> c() {
+        return steps;
+    }
+}
