@@ -2,7 +2,6 @@ package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -22,11 +21,6 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
-        BitmapDescriptorFactory.context = context.getApplicationContext();
-    }
-
-    public MapView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         BitmapDescriptorFactory.context = context.getApplicationContext();
     }
 
