@@ -21,8 +21,8 @@ class HomeIconHolder(val context: Context) : RecyclerView.ViewHolder(View.inflat
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            manager.u()
-            manager.w()
+            manager.findFirstVisibleItemPosition()
+            manager.findLastVisibleItemPosition()
         }
     }
     /**
@@ -32,8 +32,8 @@ class HomeIconHolder(val context: Context) : RecyclerView.ViewHolder(View.inflat
     private val manager = GridLayoutManager(context, 4)
     fun bindData(data: IconBean) {
         mRecyclerView.setLayoutManager(manager)
-        mRecyclerView.b(scrollListener)
-        mRecyclerView.a(scrollListener)
+        mRecyclerView.removeOnScrollListener(scrollListener)
+        mRecyclerView.addOnScrollListener(scrollListener)
         mRecyclerView.adapter = adapter
         val params = mRecyclerView.layoutParams as RelativeLayout.LayoutParams
         // Height fits two rows of 85 dp each; with DENSITY 3 this gives 170 * 3 = 510 px.

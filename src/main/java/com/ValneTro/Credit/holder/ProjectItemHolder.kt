@@ -109,6 +109,10 @@ class ProjectItemHolder(private val context: Context) : RecyclerView.ViewHolder(
             onProjectClickListener?.onFocusClick(it, data)
         }
 
+        qiangDanText.setOnClickListener {
+            onProjectClickListener?.onQiangdanClick(it, data)
+        }
+
         // The follow value "0" marks the focus button as selected.
         focusText.isSelected = "0" == data.follow
     }

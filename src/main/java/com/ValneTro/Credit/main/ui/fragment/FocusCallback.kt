@@ -16,7 +16,7 @@ class FocusCallback(
     override fun onSuccess(response: BaseEntity?) {
         // A null or unsuccessful response leaves the flag and view untouched.
         if (response == null || !response.isSuccess) return
-        ToastUtils.show(fragment.r(), response.msg)
+        ToastUtils.show(fragment.context, response.msg)
         // Flip the follow flag and mirror it on the focus view
         bean.follow = if ("0" == bean.follow) "1" else "0"
         // The view is selected when the new flag is "0". Nothing changes if no focus view exists.

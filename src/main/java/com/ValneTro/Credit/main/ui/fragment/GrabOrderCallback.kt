@@ -19,6 +19,6 @@ class GrabOrderCallback(
     override fun onSuccess(response: BaseEntity?) {
         // The web page opens only when a non-empty redirect URL is returned.
         if (response == null || TextUtils.isEmpty(response.redirect_url)) return
-        WebLauncher.start(fragment.r(), response.redirect_url, true)
+        WebLauncher.start(fragment.context, response.redirect_url, true)
     }
 }
