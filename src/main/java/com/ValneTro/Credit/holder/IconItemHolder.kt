@@ -12,7 +12,7 @@ import com.ValneTro.Credit.bean.ImageBean
 import com.base.qinxd.library.image.DisplayOption
 import com.base.qinxd.library.image.ImageLoader
 
-class IconItemHoder(val context: Context) : RecyclerView.ViewHolder(View.inflate(context, R.layout.item_icon_layout, null)){
+class IconItemHolder(val context: Context) : RecyclerView.ViewHolder(View.inflate(context, R.layout.item_icon_layout, null)){
 
     private val iconImg = itemView.findViewById(R.id.item_icon_img) as ImageView
     private val iconName = itemView.findViewById(R.id.item_icon_name) as TextView
