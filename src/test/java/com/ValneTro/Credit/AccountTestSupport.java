@@ -1,22 +1,31 @@
 package com.ValneTro.Credit;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 
+import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
 import com.ValneTro.Credit.server.ApiServer;
+import com.ValneTro.Credit.x5web.X5WebView;
 import com.base.qinxd.library.network.HttpClientProvider;
 import com.tencent.mm.opensdk.constants.Build;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Dispatcher;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +65,33 @@ public final class AccountTestSupport {
     public static void waitForReplies() {
         final Dispatcher dispatcher = HttpClientProvider.getClient(RuntimeEnvironment.getApplication()).dispatcher();
         waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The browser screen on a page, as WebLauncher opens it. */
+    public static BrowseActivity openBrowser(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(BrowseActivity.class, intent).setup().get();
+    }
+
+    /** The system WebView the X5 view runs on here. */
+    public static WebView page(Activity activity) {
+        return (WebView) ((X5WebView) activity.findViewById(R.id.browse_web_view)).getView();
+    }
+
+    /** Taps the row labelled so in the menu popup on screen. */
+    public static void tapMenu(String label) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 480, 800);
+        ArrayList<View> rows = new ArrayList<>();
+        content.findViewsWithText(rows, label, View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

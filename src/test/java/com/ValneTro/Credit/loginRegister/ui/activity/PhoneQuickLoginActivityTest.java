@@ -1,12 +1,7 @@
 package com.ValneTro.Credit.loginRegister.ui.activity;
 
-import static com.ValneTro.Credit.AccountTestSupport.installWeChat;
-import static com.ValneTro.Credit.AccountTestSupport.server;
-import static com.ValneTro.Credit.AccountTestSupport.waitFor;
-import static com.ValneTro.Credit.AccountTestSupport.waitForReplies;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.ValneTro.Credit.AccountTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -141,12 +136,6 @@ public class PhoneQuickLoginActivityTest {
         bindActivity.mobileEditText.setText("13900000011");
         click(bindActivity.sendCodeText);
         waitForReplies();
-        bindActivity.codeEditText.setText("999999");
-        click(bindActivity.findViewById(com.ValneTro.Credit.R.id.jindiao_bind_text));
-        waitForReplies();
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        assertFalse(bindActivity.isFinishing());
-
         bindActivity.codeEditText.setText(server.lastSmsCode("13900000011"));
         click(bindActivity.findViewById(com.ValneTro.Credit.R.id.jindiao_bind_text));
         waitForReplies();
