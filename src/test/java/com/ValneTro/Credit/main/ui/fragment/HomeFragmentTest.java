@@ -26,6 +26,7 @@ import com.ValneTro.Credit.holder.HomeIconHolder;
 import com.ValneTro.Credit.holder.HomeRollPagerHolder;
 import com.ValneTro.Credit.holder.ProjectItemHolder;
 import com.ValneTro.Credit.holder.TitleHolder;
+import com.ValneTro.Credit.search.ui.activity.SearchActivity;
 import com.ValneTro.Credit.server.ApiServer;
 
 import org.junit.Before;
@@ -123,6 +124,10 @@ public class HomeFragmentTest {
         first.itemView.performClick();
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://loans.example/project/detail?id=P1002", opened.getStringExtra("extra"));
+
+        activity.findViewById(R.id.home_search_layout).performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
