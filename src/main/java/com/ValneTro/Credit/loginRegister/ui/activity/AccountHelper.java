@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ValneTro.Credit.JinDiaoApplication;
 import com.ValneTro.Credit.R;
+import com.ValneTro.Credit.api.BaseApiCallBack;
 import com.ValneTro.Credit.api.SmsCodeRequest;
 import com.ValneTro.Credit.bean.LoginBean;
 import com.ValneTro.Credit.event.LoginEvent;
-import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.entity.BaseEntity;
 import com.base.qinxd.library.util.ToastUtil;
 
@@ -53,20 +53,20 @@ final class AccountHelper {
     static void sendCode(final Context context, final TextView button, String type, String phone) {
         button.setEnabled(false);
         new SmsCodeRequest(context).setType(type).setPhone(phone).setShowLoading(true)
-                .setCallBack(new RequestCallBack<BaseEntity>() {
+                .setCallBack(new BaseApiCallBack<BaseEntity>(context) {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         startCountdown(button);
                     }
 
                     @Override
-                    public void onFailure(BaseEntity entity, String errorMessage) {
+                    public void onError(BaseEntity entity, String errorMessage) {
+                        super.onError(entity, errorMessage);
                         button.setEnabled(true);
-                        ToastUtil.show(context, errorMessage);
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         button.setEnabled(true);
                     }
                 }).execute();

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import com.ValneTro.Credit.JinDiaoApplication;
 import com.ValneTro.Credit.R;
+import com.ValneTro.Credit.api.BaseApiCallBack;
 import com.ValneTro.Credit.api.BindRequest;
 import com.ValneTro.Credit.base.JDBaseImpActivity;
 import com.ValneTro.Credit.entity.RegisterEntity;
 import com.ValneTro.Credit.utils.PasswordValidator;
-import com.base.qinxd.library.callback.RequestCallBack;
-import com.base.qinxd.library.util.ToastUtil;
 
 /**
  * Binds a mobile to the WeChat account (extra "extra" = its openId) with an SMS code and, if
@@ -67,21 +66,12 @@ public class BindMobileActivity extends JDBaseImpActivity implements View.OnClic
         }
         new BindRequest(this).setMobile(phone).setVerifyCode(code).setPassword(password).setOpenId(openId)
                 .setShowLoading(true)
-                .setCallBack(new RequestCallBack<RegisterEntity>() {
+                .setCallBack(new BaseApiCallBack<RegisterEntity>(this) {
                     @Override
                     public void onSuccess(RegisterEntity entity) {
                         String token = TextUtils.isEmpty(entity.data) ? JinDiaoApplication.TOKEN : entity.data;
                         AccountHelper.saveLogin(BindMobileActivity.this, token, phone);
                         finish();
-                    }
-
-                    @Override
-                    public void onFailure(RegisterEntity entity, String errorMessage) {
-                        ToastUtil.show(BindMobileActivity.this, errorMessage);
-                    }
-
-                    @Override
-                    public void onError() {
                     }
                 }).execute();
     }

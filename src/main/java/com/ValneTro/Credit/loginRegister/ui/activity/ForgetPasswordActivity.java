@@ -8,10 +8,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
+import com.ValneTro.Credit.api.BaseApiCallBack;
 import com.ValneTro.Credit.api.ResetPasswordRequest;
 import com.ValneTro.Credit.base.JDBaseImpActivity;
 import com.ValneTro.Credit.utils.PasswordValidator;
-import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.entity.BaseEntity;
 import com.base.qinxd.library.util.ToastUtil;
 
@@ -57,20 +57,11 @@ public class ForgetPasswordActivity extends JDBaseImpActivity {
         }
         new ResetPasswordRequest(this).setPhone(phone).setPhoneVerify(code).setNewPassword(password)
                 .setShowLoading(true)
-                .setCallBack(new RequestCallBack<BaseEntity>() {
+                .setCallBack(new BaseApiCallBack<BaseEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         ToastUtil.show(ForgetPasswordActivity.this, "密码已重置，请重新登录");
                         finish();
-                    }
-
-                    @Override
-                    public void onFailure(BaseEntity entity, String errorMessage) {
-                        ToastUtil.show(ForgetPasswordActivity.this, errorMessage);
-                    }
-
-                    @Override
-                    public void onError() {
                     }
                 }).execute();
     }

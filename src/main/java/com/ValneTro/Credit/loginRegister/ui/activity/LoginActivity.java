@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
+import com.ValneTro.Credit.api.BaseApiCallBack;
 import com.ValneTro.Credit.api.LoginRequest;
 import com.ValneTro.Credit.base.JDBaseImpActivity;
 import com.ValneTro.Credit.entity.LoginEntity;
-import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.util.ToastUtil;
 
 /**
@@ -50,22 +50,13 @@ public class LoginActivity extends JDBaseImpActivity {
             return;
         }
         new LoginRequest(this).setUserName(phone).setPassword(password).setShowLoading(true)
-                .setCallBack(new RequestCallBack<LoginEntity>() {
+                .setCallBack(new BaseApiCallBack<LoginEntity>(this) {
                     @Override
                     public void onSuccess(LoginEntity entity) {
                         if (entity.data != null && !TextUtils.isEmpty(entity.data.token)) {
                             AccountHelper.saveLogin(LoginActivity.this, entity.data.token, phone);
                             finish();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(LoginEntity entity, String errorMessage) {
-                        ToastUtil.show(LoginActivity.this, errorMessage);
-                    }
-
-                    @Override
-                    public void onError() {
                     }
                 }).execute();
     }

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.ValneTro.Credit.R;
+import com.ValneTro.Credit.api.BaseApiCallBack;
 import com.ValneTro.Credit.adapter.WebLauncher;
 import com.ValneTro.Credit.api.PasswordRegisterRequest;
 import com.ValneTro.Credit.base.JDBaseImpActivity;
 import com.ValneTro.Credit.entity.PasswordRegisterEntity;
 import com.ValneTro.Credit.utils.PasswordValidator;
-import com.base.qinxd.library.callback.RequestCallBack;
 import com.base.qinxd.library.util.ToastUtil;
 
 /**
@@ -68,22 +68,13 @@ public class RegisterActivity extends JDBaseImpActivity {
         }
         new PasswordRegisterRequest(this).setMobile(phone).setVerifyCode(code).setPassword(password)
                 .setShowLoading(true)
-                .setCallBack(new RequestCallBack<PasswordRegisterEntity>() {
+                .setCallBack(new BaseApiCallBack<PasswordRegisterEntity>(this) {
                     @Override
                     public void onSuccess(PasswordRegisterEntity entity) {
                         if (entity.data != null && entity.data.token != null) {
                             AccountHelper.saveLogin(RegisterActivity.this, entity.data.token, phone);
                             finish();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(PasswordRegisterEntity entity, String errorMessage) {
-                        ToastUtil.show(RegisterActivity.this, errorMessage);
-                    }
-
-                    @Override
-                    public void onError() {
                     }
                 }).execute();
     }
