@@ -148,6 +148,7 @@ class HomeFragment : BaseFragment(), ProjectItemHolder.OnProjectClickListener {
         }
 
         override fun onError(entity: T?, errorMessage: String?) {
+            super.onError(entity, errorMessage)
             refreshLayout.isRefreshing = false
         }
     }

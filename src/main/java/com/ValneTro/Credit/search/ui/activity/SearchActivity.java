@@ -28,7 +28,6 @@ import com.ValneTro.Credit.search.adapter.SearchAdapter;
 import com.ValneTro.Credit.search.adapter.SearchResultAdapter;
 import com.base.qinxd.library.ui.activity.BaseActivity;
 import com.base.qinxd.library.util.ListUtils;
-import com.base.qinxd.library.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -161,11 +160,6 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnKeyW
                 resultAdapter.setContents(results);
                 resultAdapter.setKeyword(keyword);
                 recyclerView.setAdapter(resultAdapter);
-            }
-
-            @Override
-            public void onError(SearchEntity entity, String errorMessage) {
-                ToastUtils.show(SearchActivity.this, errorMessage);
             }
         }).execute();
     }
