@@ -20,9 +20,12 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -222,6 +225,10 @@ public class ApiServer {
                 send(exchange, 200, "image/png", image(path));
                 return;
             }
+            if (path.equals("/download/credit-" + LATEST_VERSION + ".apk")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk());
+                return;
+            }
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
             if ("POST".equals(exchange.getRequestMethod())) {
                 params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -272,6 +279,21 @@ public class ApiServer {
 
     private static String decode(String value) {
         return URLDecoder.decode(value, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The new version's package the update check names: a zip (as an APK is) of 64 KB; the build
+     * itself is not here.
+     */
+    private static byte[] apk() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            byte[] content = new byte[64 * 1024];
+            new Random(LATEST_VERSION.hashCode()).nextBytes(content);
+            zip.write(content);
+        }
+        return out.toByteArray();
     }
 
     private static byte[] image(String path) throws IOException {

@@ -98,12 +98,14 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(@ag Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleIntent(getIntent());
         fragmentManager = getSupportFragmentManager();
         setContentView(R.layout.jindiao_home_layout);
         ButterKnife.bind(this);
         homeBtn.setChecked(true);
         switchTab(R.id.tab_home_btn);
+        // the home tab is added before a deep link's tab click, which would otherwise add it twice
+        fragmentManager.executePendingTransactions();
+        handleIntent(getIntent());
 
         checkUpdate();
     }
@@ -132,7 +134,7 @@ public class HomeActivity extends BaseActivity {
                 prefs.edit().putString("mobile", "").commit();
 
                 LogoutEvent logoutEvent = new LogoutEvent();
-                eventBus.d(logoutEvent);
+                eventBus.post(logoutEvent);
             } else if (uri != null && "home".equals(uri.getHost())) {
                 if (homeBtn != null) {
                     homeBtn.performClick();
@@ -157,7 +159,7 @@ public class HomeActivity extends BaseActivity {
                 if (null == entity || null == entity.data)
                     return;
                 final CheckUpdateEntity.Data data = entity.data;
-                if (!data.force_update.equals("2") && !TextUtils.isEmpty(data.url)) {
+                if (!"2".equals(data.force_update) && !TextUtils.isEmpty(data.url)) {
                     UpdateDialog build = new UpdateDialog.Builder()
                             .setContext(HomeActivity.this)
                             .setUrl(data.url)
@@ -275,19 +277,22 @@ public class HomeActivity extends BaseActivity {
             if (!needAdd) {
                 for (Fragment fragment : fragmentList) {
                     if (fragment != replaceFragment) {
-                        fragmentManager.a().b(fragment).j();
+                        fragmentManager.beginTransaction().hide(fragment).commit();
                     }
                 }
                 currentFragment = replaceFragment;
-                fragmentManager.a().c(replaceFragment).j();
+                fragmentManager.beginTransaction().show(replaceFragment).commit();
             }
         }
 
         if (needAdd) {
             fragments.put(viewId, replaceFragment);
+            if (currentFragment != null) {
+                fragmentManager.beginTransaction().hide(currentFragment).commit();
+            }
             currentFragment = replaceFragment;
-            fragmentManager.a().a(R.id.replace_layout, replaceFragment)
-                    .g().j();
+            fragmentManager.beginTransaction().add(R.id.replace_layout, replaceFragment)
+                    .disallowAddToBackStack().commit();
         }
     }
 
@@ -322,7 +327,7 @@ public class HomeActivity extends BaseActivity {
             } else if (exitPending) {
                 //退出应用
                 NoticeEvent event1 = new NoticeEvent();
-                eventBus.d(event1);
+                eventBus.post(event1);
 
                 isConsume = true;
             } else {

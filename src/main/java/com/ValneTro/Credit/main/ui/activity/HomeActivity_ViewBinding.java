@@ -28,9 +28,9 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     this.target = target;
 
     View view;
-    target.btnGroup = Utils.b(source, R.id.tab_btn_group, "field 'btnGroup'", RadioGroup.class);
+    target.btnGroup = Utils.findRequiredViewAsType(source, R.id.tab_btn_group, "field 'btnGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.tab_home_btn, "field 'homeBtn' and method 'onClick'");
-    target.homeBtn = Utils.c(view, R.id.tab_home_btn, "field 'homeBtn'", RadioButton.class);
+    target.homeBtn = Utils.castView(view, R.id.tab_home_btn, "field 'homeBtn'", RadioButton.class);
     view2131231100 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_find_btn, "field 'findBtn' and method 'onClick'");
-    target.findBtn = Utils.c(view, R.id.tab_find_btn, "field 'findBtn'", RadioButton.class);
+    target.findBtn = Utils.castView(view, R.id.tab_find_btn, "field 'findBtn'", RadioButton.class);
     view2131231099 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_project_btn, "field 'customBtn' and method 'onClick'");
-    target.customBtn = Utils.c(view, R.id.tab_project_btn, "field 'customBtn'", RadioButton.class);
+    target.customBtn = Utils.castView(view, R.id.tab_project_btn, "field 'customBtn'", RadioButton.class);
     view2131231101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_my_btn, "field 'myBtn' and method 'onClick'");
-    target.myBtn = Utils.c(view, R.id.tab_my_btn, "field 'myBtn'", RadioButton.class);
+    target.myBtn = Utils.castView(view, R.id.tab_my_btn, "field 'myBtn'", RadioButton.class);
     view2131231102 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
