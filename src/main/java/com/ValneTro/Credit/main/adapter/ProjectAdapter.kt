@@ -33,8 +33,7 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
                 2
             }
             else -> {
-                // Type 3 (String titles and any other item) is built as a 1px SpacerHolder, not a
-                // TitleHolder.
+                // Type 3: String titles and any other item, built as a TitleHolder.
                 3
             }
         }
@@ -66,11 +65,9 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
                 viewHolder.itemView.layoutParams=layoutParams
             }
             else -> {
-                // Type 3 items are built as a SpacerHolder, so the String branch's TitleHolder
-                // cast in onBindContentItemViewHolder would fail for them.
-                viewHolder = SpacerHolder(mContext)
+                viewHolder = TitleHolder(mContext)
                 val layoutParams = RecyclerView.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, 1)
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 viewHolder.itemView.layoutParams=layoutParams
             }
         }
@@ -89,7 +86,7 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
         mLoadMoreHolder=loadMoreHolder
         // The listener is copied when the footer is created, so mLoadMoreListener must be set
         // before the footer first appears.
-        loadMoreHolder.loadMoreListener=mLoadMoreListener
+        loadMoreHolder.setLoadMoreListener(mLoadMoreListener)
         return loadMoreHolder
     }
 

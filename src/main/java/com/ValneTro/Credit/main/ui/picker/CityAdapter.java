@@ -43,8 +43,7 @@ public class CityAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Returns null for every row; callers must read the city string from their own list.
-        return null;
+        return items.get(position);
     }
 
     @Override
