@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(k = 1, mv = {1, 1, 10}, bv = {1, 0, 2}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0018\u001a\u00020\u00132\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010\u001e\u001a\u00020\u001b2\u0006\u0010\u001f\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u0018\u0010 \u001a\u00020\u001b2\u0006\u0010!\u001a\u00020\u001d2\u0006\u0010\u0019\u001a\u00020\u0013H\u0014J\u001a\u0010\"\u001a\u0004\u0018\u00010\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020\u0013H\u0014J\u0018\u0010&\u001a\u00020\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010'\u001a\u00020\u0013H\u0014J\u001a\u0010(\u001a\u0004\u0018\u00010\u001d2\u0006\u0010#\u001a\u00020$2\u0006\u0010)\u001a\u00020\u0013H\u0014R\u001c\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001c\u0010\f\u001a\u0004\u0018\u00010\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017\u00a8\u0006*", d2 = {"Lcom/ValneTro/Credit/main/adapter/FindAdapter;", "Lcom/base/qinxd/library/adapter/HeaderFooterRecyclerViewAdapter;", "", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "mLoadMoreHolder", "Lcom/ValneTro/Credit/holder/LoadMoreHolder;", "getMLoadMoreHolder", "()Lcom/ValneTro/Credit/holder/LoadMoreHolder;", "setMLoadMoreHolder", "(Lcom/ValneTro/Credit/holder/LoadMoreHolder;)V", "mLoadMoreListener", "Lcom/ValneTro/Credit/interf/LoadMoreListener;", "getMLoadMoreListener", "()Lcom/ValneTro/Credit/interf/LoadMoreListener;", "setMLoadMoreListener", "(Lcom/ValneTro/Credit/interf/LoadMoreListener;)V", "state", "", "getState", "()I", "setState", "(I)V", "getContentItemViewType", "position", "onBindContentItemViewHolder", "", "contentViewHolder", "Landroid/support/v7/widget/RecyclerView$ViewHolder;", "onBindFooterItemViewHolder", "footerViewHolder", "onBindHeaderItemViewHolder", "headerViewHolder", "onCreateContentItemViewHolder", "parent", "Landroid/view/ViewGroup;", "contentViewType", "onCreateFooterItemViewHolder", "footerViewType", "onCreateHeaderItemViewHolder", "headerViewType", "app_release"})
 public final class FindAdapter
         extends HeaderFooterRecyclerViewAdapter<Object, Object, Object> {
     private int state;
@@ -37,7 +36,7 @@ public final class FindAdapter
         return this.loadMoreHolder;
     }
 
-    public final void setMLoadMoreListener(@Nullable LoadMoreListener loadMoreListener) {
+    public final void setLoadMoreListener(@Nullable LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -46,8 +45,12 @@ public final class FindAdapter
         return this.loadMoreListener;
     }
 
-    public final void setState(int n) {
+    public final void setLoadState(int n) {
         this.state = n;
+        // the footer already shown takes the new state at once
+        if (this.loadMoreHolder != null) {
+            onBindFooterItemViewHolder(this.loadMoreHolder, 0);
+        }
     }
 
     public final int getState() {
