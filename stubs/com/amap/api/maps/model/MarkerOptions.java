@@ -1,13 +1,19 @@
 package com.amap.api.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 /**
  * Stand-in for the AMap SDK's MarkerOptions (see README, issue 12). It carries the published
  * names com/pelvovel calls (position, icon, anchor) and the ProGuard names that com/pelvovel and
  * com/amap call: a(String) title, b(String) snippet, d(boolean) visible and the rest below.
+ * writeToParcel writes what MarkerOptionsCreator (model/v.java) reads.
  */
-public final class MarkerOptions {
+public final class MarkerOptions implements Parcelable {
+    public static final v CREATOR = new v();
+
     /** The marker's id, as MarkerOptionsCreator (model/v.java) sets it. */
     public String a;
 
@@ -184,5 +190,71 @@ public final class MarkerOptions {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    public ArrayList<BitmapDescriptor> getIcons() {
+        return icons;
+    }
+
+    public int getPeriod() {
+        return period;
+    }
+
+    public boolean isPerspective() {
+        return perspective;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public float getRotateAngle() {
+        return rotateAngle;
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public int getDisplayLevel() {
+        return displayLevel;
+    }
+
+    public boolean isInfoWindowEnable() {
+        return infoWindowEnable;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(position, flags);
+        dest.writeString(title);
+        dest.writeString(snippet);
+        dest.writeFloat(anchorU);
+        dest.writeFloat(anchorV);
+        dest.writeInt(infoWindowOffsetX);
+        dest.writeInt(infoWindowOffsetY);
+        dest.writeBooleanArray(new boolean[] {visible, draggable, gps, perspective, flat,
+                infoWindowEnable, belowMaskLayer});
+        dest.writeString(a);
+        dest.writeInt(period);
+        dest.writeList(icons);
+        dest.writeFloat(rotateAngle);
+        dest.writeFloat(zIndex);
+        dest.writeInt(displayLevel);
+        dest.writeFloat(alpha);
+        dest.writeParcelable(icon, flags);
     }
 }

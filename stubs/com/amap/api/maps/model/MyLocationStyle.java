@@ -1,10 +1,17 @@
 package com.amap.api.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Stand-in for the AMap SDK's MyLocationStyle (see README, issue 12), under the ProGuard names
  * com/pelvovel and com/amap call: c(int) myLocationType, a(long) interval and the rest below.
+ * writeToParcel writes what MyLocationStyleCreator (model/z.java) reads: seven flags, of which
+ * only the first (showMyLocation) is used.
  */
-public final class MyLocationStyle {
+public final class MyLocationStyle implements Parcelable {
+    public static final z CREATOR = new z();
+
     BitmapDescriptor myLocationIcon;
     float anchorU = 0.5f;
     float anchorV = 0.5f;
@@ -70,5 +77,23 @@ public final class MyLocationStyle {
 
     public long getInterval() {
         return interval;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(myLocationIcon, flags);
+        dest.writeFloat(anchorU);
+        dest.writeFloat(anchorV);
+        dest.writeInt(radiusFillColor);
+        dest.writeInt(strokeColor);
+        dest.writeFloat(strokeWidth);
+        dest.writeInt(myLocationType);
+        dest.writeLong(interval);
+        dest.writeBooleanArray(new boolean[] {showMyLocation, false, false, false, false, false, false});
     }
 }

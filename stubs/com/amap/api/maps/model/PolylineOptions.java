@@ -1,5 +1,8 @@
 package com.amap.api.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,9 +10,12 @@ import java.util.List;
 /**
  * Stand-in for the AMap SDK's PolylineOptions (see README, issue 12). It carries the published
  * names add/addAll and the ProGuard names that com/pelvovel and com/amap call: a(float) width,
- * a(int) color, e(boolean) setDottedLine and the rest below.
+ * a(int) color, e(boolean) setDottedLine and the rest below. writeToParcel writes what
+ * PolylineOptionsCreator (model/aj.java) reads.
  */
-public final class PolylineOptions {
+public final class PolylineOptions implements Parcelable {
+    public static final aj CREATOR = new aj();
+
     /** The line's id, as PolylineOptionsCreator (model/aj.java) sets it. */
     public String c;
 
@@ -37,6 +43,13 @@ public final class PolylineOptions {
     public PolylineOptions add(LatLng... points) {
         Collections.addAll(this.points, points);
         return this;
+    }
+
+    /** The points given may be this options' own list. */
+    public void setPoints(List<LatLng> points) {
+        List<LatLng> copy = new ArrayList<LatLng>(points);
+        this.points.clear();
+        this.points.addAll(copy);
     }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
@@ -149,5 +162,38 @@ public final class PolylineOptions {
 
     public boolean isDottedLine() {
         return dottedLine;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(points);
+        dest.writeFloat(width);
+        dest.writeInt(color);
+        dest.writeInt(dottedLineType);
+        dest.writeFloat(zIndex);
+        dest.writeFloat(transparency);
+        dest.writeString(c);
+        dest.writeBooleanArray(new boolean[] {visible, dottedLine, geodesic, gradient, aboveMaskLayer});
+        dest.writeParcelable(customTexture, flags);
+        dest.writeList(customTextureList);
+        dest.writeList(customTextureIndex);
+        dest.writeList(colorValues);
     }
 }

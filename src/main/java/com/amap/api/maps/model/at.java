@@ -35,8 +35,7 @@ public abstract class at implements as {
       return d;
     }
 
-    try {
-      InputStream input = url.openStream();
+    try (InputStream input = url.openStream()) {
       ByteArrayOutputStream output = new ByteArrayOutputStream();
       a(input, output);
       // Width and height come from the constructor, not from the downloaded bytes.

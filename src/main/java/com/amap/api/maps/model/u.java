@@ -368,7 +368,7 @@ public final class u {
    /**
     * Failures are swallowed here without even printing.
     */
-   public final void a(com.amap.api.maps.model.a.b_2 value) {
+   public final void a(com.amap.api.maps.model.animation.Animation value) {
       try {
          this.a.a(value);
       } catch (Throwable e) {
@@ -381,7 +381,7 @@ public final class u {
       return this.a.L();
    }
 
-   public final void a(com.amap.api.maps.model.a.b_2.a_2 value) {
+   public final void a(com.amap.api.maps.model.animation.Animation.AnimationListener value) {
       this.a.a(value);
    }
 

@@ -66,12 +66,11 @@ public class w {
    }
 
    /**
-    * Identity hash, while equals can match different objects by key. Equal keyed objects may hash
-    * differently, so hash-based collections can miss matches.
+    * Hashes by key when there is one, as equals compares by key; else by identity.
     */
    @Override
    public int hashCode() {
-      return super.hashCode();
+      return this.d != null ? this.d.hashCode() : super.hashCode();
    }
 
    @Override

@@ -1,0 +1,103 @@
+package com.amap.api.maps.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModelParcelsTest {
+    /** Writes, rebuilds with the creator, writes again: the same bytes mean every field came back. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Parcelable> T roundTrip(T written, Parcelable.Creator<?> creator) {
+        Parcel first = Parcel.obtain();
+        written.writeToParcel(first, 0);
+        first.setDataPosition(0);
+        T read = (T) creator.createFromParcel(first);
+        assertEquals("all read", first.dataSize(), first.dataPosition());
+        Parcel second = Parcel.obtain();
+        read.writeToParcel(second, 0);
+        assertArrayEquals(first.marshall(), second.marshall());
+        first.recycle();
+        second.recycle();
+        return read;
+    }
+
+    @Test
+    public void markerOptionsComeBackFromTheirParcel() {
+        MarkerOptions options = new MarkerOptions().a(new LatLng(39.9, 116.4)).a("title").b("snippet")
+                .a(0.1f, 0.9f).a(3, 4).d(false).c(true).f(true).a(7).a(new ArrayList<BitmapDescriptor>())
+                .a(30f).b(2f).b(9).c(0.4f);
+        options.a = "Marker7";
+        MarkerOptions read = roundTrip(options, MarkerOptions.CREATOR);
+        assertEquals("Marker7", read.a);
+        assertFalse(read.isVisible());
+        assertTrue(read.isDraggable());
+        assertEquals(0.4f, read.getAlpha(), 0f);
+    }
+
+    @Test
+    public void locationStyleComesBackFromItsParcel() {
+        MyLocationStyle read = roundTrip(new MyLocationStyle().a(0.3f, 0.7f).a(Color.CYAN).b(Color.BLUE)
+                .a(2f).c(4).a(5000L).a(false), MyLocationStyle.CREATOR);
+        assertEquals(4, read.getMyLocationType());
+        assertEquals(5000L, read.getInterval());
+    }
+
+    @Test
+    public void polygonAndPolylineOptionsComeBackFromTheirParcels() {
+        PolygonOptions polygon = new PolygonOptions().a(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1))
+                .a(4f).a(Color.RED).b(Color.YELLOW).b(3f).a(false)
+                .b(Collections.singletonList(new f_2(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
+        polygon.a = "Polygon3";
+        PolygonOptions readPolygon = roundTrip(polygon, PolygonOptions.CREATOR);
+        assertEquals(Color.YELLOW, readPolygon.getFillColor());
+        assertEquals(new LatLng(0.5, 0.9), readPolygon.getHoleOptions().get(0).getPoints().get(1));
+
+        PolylineOptions line = new PolylineOptions().add(new LatLng(1, 2), new LatLng(3, 4)).a(8f).a(Color.GREEN)
+                .b(1).b(2f).c(0.5f).c(false).e(true).d(true)
+                .b(Arrays.asList(0, 1)).c(Arrays.asList(Color.RED, Color.BLUE));
+        line.c = "Polyline5";
+        PolylineOptions readLine = roundTrip(line, PolylineOptions.CREATOR);
+        assertTrue(readLine.isDottedLine());
+        assertFalse(readLine.isVisible());
+    }
+
+    @Test
+    public void textAndTileOverlayOptionsComeBackFromTheirParcels() {
+        TextOptions text = new TextOptions().a(new LatLng(31.2, 121.5)).a("Bund")
+                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(an.b, an.e).a(Color.BLACK).b(Color.WHITE)
+                .c(24).a(6f).a(false);
+        text.a = "Text2";
+        TextOptions readText = roundTrip(text, TextOptions.CREATOR);
+        assertEquals(new LatLng(31.2, 121.5), readText.getPosition());
+        assertEquals(Typeface.BOLD, readText.getTypeface().getStyle());
+
+        roundTrip(new TileOverlayOptions(1, true, 0.5f).a(3).b(18).a("tiles").b(false).c(false), TileOverlayOptions.CREATOR);
+    }
+
+    @Test
+    public void visibleRegionIsWrittenAndRead() {
+        LatLngBounds bounds = new LatLngBounds(new LatLng(30, 120), new LatLng(31, 121));
+        VisibleRegion region = new VisibleRegion(2, new LatLng(31, 120), new LatLng(30, 121),
+                new LatLng(31, 121), new LatLng(30, 120), bounds);
+        VisibleRegion read = roundTrip(region, VisibleRegion.CREATOR);
+        assertEquals(2, read.a());
+        assertEquals(new LatLng(31, 120), read.a);
+        assertEquals(new LatLng(30, 120), read.d);
+        assertEquals(bounds.northeast, read.e.northeast);
+    }
+}

@@ -1,0 +1,22 @@
+package com.amap.api.col.sln3;
+
+import com.amap.api.maps.model.LatLng;
+import com.autonavi.amap.mapcore.f_2;
+
+/**
+ * Stand-in for the AMap SDK's projection helper (see README, issue 13): a LatLng on Web Mercator
+ * in level-20 map units, the world being 256 * 2^20 units wide with 0,0 at its north-west corner.
+ */
+public final class gq {
+    public static final double WORLD = 256d * (1 << 20);
+
+    private gq() {
+    }
+
+    public static f_2 a(LatLng latLng) {
+        double sin = Math.sin(Math.toRadians(latLng.latitude));
+        double x = (latLng.longitude / 360 + 0.5) * WORLD;
+        double y = (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * WORLD;
+        return new f_2(x, y);
+    }
+}

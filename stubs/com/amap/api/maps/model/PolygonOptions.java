@@ -1,0 +1,122 @@
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the AMap SDK's PolygonOptions (see README, issue 13), under the ProGuard names
+ * PolygonOptionsCreator (model/ah.java) calls: a(LatLng...) points, a(float) strokeWidth and the
+ * rest below. writeToParcel writes what the creator reads.
+ */
+public final class PolygonOptions implements Parcelable {
+    public static final ah CREATOR = new ah();
+
+    /** The polygon's id, as the creator sets it. */
+    public String a;
+
+    private final List<LatLng> points = new ArrayList<LatLng>();
+    private List<f_2> holes = new ArrayList<f_2>();
+    private float strokeWidth = 10f;
+    private int strokeColor = 0xff000000;
+    private int fillColor = 0xff000000;
+    private float zIndex;
+    private boolean visible = true;
+
+    /** addAll */
+    public PolygonOptions a(LatLng... points) {
+        Collections.addAll(this.points, points);
+        return this;
+    }
+
+    /** The points given may be this options' own list. */
+    public void setPoints(List<LatLng> points) {
+        List<LatLng> copy = new ArrayList<LatLng>(points);
+        this.points.clear();
+        this.points.addAll(copy);
+    }
+
+    /** strokeWidth */
+    public PolygonOptions a(float width) {
+        strokeWidth = width;
+        return this;
+    }
+
+    /** strokeColor */
+    public PolygonOptions a(int color) {
+        strokeColor = color;
+        return this;
+    }
+
+    /** fillColor */
+    public PolygonOptions b(int color) {
+        fillColor = color;
+        return this;
+    }
+
+    /** zIndex */
+    public PolygonOptions b(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    /** visible */
+    public PolygonOptions a(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    /** setHoleOptions */
+    public PolygonOptions b(List<f_2> holes) {
+        this.holes = holes;
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public List<f_2> getHoleOptions() {
+        return holes;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(points);
+        dest.writeFloat(strokeWidth);
+        dest.writeInt(strokeColor);
+        dest.writeInt(fillColor);
+        dest.writeFloat(zIndex);
+        dest.writeByte((byte) (visible ? 1 : 0));
+        dest.writeString(a);
+        dest.writeList(holes);
+    }
+}

@@ -1,0 +1,178 @@
+package com.amap.api.maps.model;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the AMap SDK's TextOptions (see README, issue 13), under the ProGuard names
+ * TextOptionsCreator (model/ao.java) calls: a(LatLng) position, a(String) text, b(float) rotate
+ * and the rest below. writeToParcel writes what the creator reads: the typeface as its style, the
+ * position and a Parcelable object in Bundles.
+ */
+public final class TextOptions implements Parcelable {
+    public static final ao CREATOR = new ao();
+
+    /** The label's id, as the creator sets it. */
+    public String a;
+
+    private LatLng position;
+    private String text;
+    private Typeface typeface = Typeface.DEFAULT;
+    private float rotate;
+    private int alignX = an.c;
+    private int alignY = an.f;
+    private int backgroundColor = 0xffffffff;
+    private int fontColor = 0xff000000;
+    private int fontSize = 20;
+    private float zIndex;
+    private boolean visible = true;
+    private Object object;
+
+    /** position */
+    public TextOptions a(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    /** text */
+    public TextOptions a(String text) {
+        this.text = text;
+        return this;
+    }
+
+    /** typeface */
+    public TextOptions a(Typeface typeface) {
+        this.typeface = typeface;
+        return this;
+    }
+
+    /** rotate */
+    public TextOptions b(float rotate) {
+        this.rotate = rotate;
+        return this;
+    }
+
+    /** align, from the bit flags of Text (model/an.java) */
+    public TextOptions a(int alignX, int alignY) {
+        this.alignX = alignX;
+        this.alignY = alignY;
+        return this;
+    }
+
+    /** backgroundColor */
+    public TextOptions a(int color) {
+        backgroundColor = color;
+        return this;
+    }
+
+    /** fontColor */
+    public TextOptions b(int color) {
+        fontColor = color;
+        return this;
+    }
+
+    /** fontSize */
+    public TextOptions c(int size) {
+        fontSize = size;
+        return this;
+    }
+
+    /** zIndex */
+    public TextOptions a(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    /** visible */
+    public TextOptions a(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    /** setObject */
+    public TextOptions a(Object object) {
+        this.object = object;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public float getRotate() {
+        return rotate;
+    }
+
+    public int getAlignX() {
+        return alignX;
+    }
+
+    public int getAlignY() {
+        return alignY;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getFontColor() {
+        return fontColor;
+    }
+
+    public int getFontSize() {
+        return fontSize;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+        Bundle positionBundle = new Bundle();
+        if (position != null) {
+            positionBundle.putDouble("lat", position.latitude);
+            positionBundle.putDouble("lng", position.longitude);
+        }
+        dest.writeBundle(positionBundle);
+        dest.writeString(text);
+        dest.writeInt(typeface == null ? Typeface.NORMAL : typeface.getStyle());
+        dest.writeFloat(rotate);
+        dest.writeInt(alignX);
+        dest.writeInt(alignY);
+        dest.writeInt(backgroundColor);
+        dest.writeInt(fontColor);
+        dest.writeInt(fontSize);
+        dest.writeFloat(zIndex);
+        dest.writeByte((byte) (visible ? 1 : 0));
+        Bundle objectBundle = new Bundle();
+        if (object instanceof Parcelable) {
+            objectBundle.putParcelable("obj", (Parcelable) object);
+        }
+        dest.writeBundle(objectBundle);
+    }
+}

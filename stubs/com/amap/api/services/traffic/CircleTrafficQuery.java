@@ -1,0 +1,31 @@
+package com.amap.api.services.traffic;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * Stand-in for the AMap search SDK's CircleTrafficQuery (see README, issue 13): the roads within a
+ * radius in metres of a centre, with the lowest road level wanted (TrafficSearch.VALUE_1 to 6).
+ */
+public class CircleTrafficQuery {
+    private final LatLonPoint center;
+    private final int radius;
+    private final int level;
+
+    public CircleTrafficQuery(LatLonPoint center, int radius, int level) {
+        this.center = center;
+        this.radius = radius;
+        this.level = level;
+    }
+
+    public LatLonPoint getCenterPoint() {
+        return center;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+}

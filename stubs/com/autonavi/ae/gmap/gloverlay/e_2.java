@@ -1,0 +1,8 @@
+package com.autonavi.ae.gmap.gloverlay;
+
+/**
+ * Stand-in for the AMap engine's route item properties (GLRouteProperty, see README, issue 13),
+ * which RouteOverlay (model/ak.java) takes and leaves alone, as the SDK's does.
+ */
+public class e_2 {
+}

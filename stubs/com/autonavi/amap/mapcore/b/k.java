@@ -1,0 +1,70 @@
+package com.autonavi.amap.mapcore.b;
+
+import com.amap.api.col.sln3.gq;
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.w;
+import com.amap.api.maps.model.y;
+import com.autonavi.amap.mapcore.IPoint;
+import com.autonavi.amap.mapcore.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the AMap engine's multi-point overlay (see README, issue 13), the delegate of
+ * MultiPointOverlay (model/x.java): a renderer's plain stand-in that joins the layer list it is
+ * made with and keeps its items, each placed at its point in level-20 map units (the item's
+ * IPoint), as the engine does before drawing. Members carry their ProGuard names.
+ */
+public class k {
+    private final List<Object> layer;
+    private final BitmapDescriptor icon;
+    private List<w> items = new ArrayList<w>();
+    private float anchorU;
+    private float anchorV;
+    private boolean enabled = true;
+
+    public k(List<Object> layer, y options) {
+        this.layer = layer;
+        icon = options.c();
+        anchorU = options.a();
+        anchorV = options.b();
+        layer.add(this);
+    }
+
+    /** setItems */
+    public void a(List<w> items) {
+        for (w item : items) {
+            f_2 point = gq.a(item.a());
+            IPoint geoPoint = new IPoint();
+            geoPoint.set((int) Math.round(point.x), (int) Math.round(point.y));
+            item.a(geoPoint);
+        }
+        this.items = items;
+    }
+
+    /** setAnchor */
+    public void a(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+    }
+
+    /** setEnable: whether taps reach the items. */
+    public void b(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** remove */
+    public void a(boolean remove) {
+        layer.remove(this);
+    }
+
+    /** destroy: removes the overlay, drops its items and frees its icon. */
+    public void c(boolean destroy) {
+        a(true);
+        items = new ArrayList<w>();
+        if (icon != null) {
+            icon.e();
+        }
+    }
+}
