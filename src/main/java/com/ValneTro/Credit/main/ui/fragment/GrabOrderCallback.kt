@@ -1,6 +1,7 @@
 package com.ValneTro.Credit.main.ui.fragment
 
 import android.content.Context
+import android.support.v4.app.Fragment
 import android.text.TextUtils
 import com.ValneTro.Credit.adapter.WebLauncher
 import com.ValneTro.Credit.api.BaseApiCallBack
@@ -8,7 +9,7 @@ import com.base.qinxd.library.entity.BaseEntity
 
 class GrabOrderCallback(
     context: Context?,
-    private val fragment: HomeFragment,
+    private val fragment: Fragment,
     private val productId: String,
 ) : BaseApiCallBack<BaseEntity?>(context) {
     /**

@@ -15,7 +15,6 @@ import android.widget.TextView
 
 import com.ValneTro.Credit.JinDiaoApplication
 import com.ValneTro.Credit.R
-import com.ValneTro.Credit.adapter.WebLauncher
 import com.ValneTro.Credit.api.BaseApiCallBack
 import com.ValneTro.Credit.api.FocusRequest
 import com.ValneTro.Credit.api.GrabOrderRequest
@@ -282,13 +281,7 @@ class ProjectFragment : BaseFragment(), LoadMoreListener, ProjectItemHolder.OnPr
     override fun onQiangdanClick(view: View, data: ProjectBean) {
         if (needLogin()) return
         GrabOrderRequest(context!!).setToken(JinDiaoApplication.TOKEN).setProjectId(data.projectId)
-                .setCallBack(object : BaseApiCallBack<BaseEntity>(context) {
-                    override fun onSuccess(response: BaseEntity?) {
-                        // the order page opens when the server names one
-                        if (response == null || TextUtils.isEmpty(response.redirect_url)) return
-                        WebLauncher.start(context, response.redirect_url, true)
-                    }
-                }).execute()
+                .setCallBack(GrabOrderCallback(context, this, data.projectId)).execute()
     }
 
     override fun onFocusClick(view: View, data: ProjectBean) {
