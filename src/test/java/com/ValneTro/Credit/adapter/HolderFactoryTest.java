@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.GridLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.ValneTro.Credit.AccountTestSupport;
 import com.ValneTro.Credit.JinDiaoApplication;
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.HomeBean;
@@ -25,12 +28,15 @@ import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
 import com.ValneTro.Credit.entity.ProjectEntity;
 import com.ValneTro.Credit.event.ShareEvent;
 import com.ValneTro.Credit.loginRegister.ui.activity.PhoneQuickLoginActivity;
+import com.ValneTro.Credit.main.ui.activity.HomeActivity;
+import com.ValneTro.Credit.main.ui.fragment.ProjectFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -238,16 +244,22 @@ public class HolderFactoryTest {
     }
 
     @Test
-    public void recommendTitleLookMorePostsShareEvent() {
+    public void recommendTitleLookMorePostsShareEventAndHomeShowsTheProjectTab() {
+        AccountTestSupport.server();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountTestSupport.waitForReplies();
+        factory = new HolderFactory(home);
         View row = row(11, new ProjectEntity()).itemView;
         assertEquals(Math.round(27 * JinDiaoApplication.DENSITY), row.getLayoutParams().height);
         ShareCatcher catcher = new ShareCatcher();
         EventBus.getDefault().register(catcher);
-        try {
-            row.findViewById(R.id.recommend_look_more_text).performClick();
-        } finally {
-            EventBus.getDefault().unregister(catcher);
-        }
+        row.findViewById(R.id.recommend_look_more_text).performClick();
+        EventBus.getDefault().unregister(catcher);
+        AccountTestSupport.waitForReplies();
         assertEquals(1, catcher.count);
+        assertTrue(((RadioButton) home.findViewById(R.id.tab_project_btn)).isChecked());
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            assertEquals(tab instanceof ProjectFragment, tab.isAdded() && !tab.isHidden());
+        }
     }
 }
