@@ -1,0 +1,31 @@
+package com.ValneTro.Credit.bean;
+
+/**
+ * A chip of the project filter: key is its label, value what the search sends, selector whether it is chosen.
+ */
+public class SelectorBean extends BaseBean {
+    private String key;
+    private String value;
+    private boolean selector;
+
+    public SelectorBean(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public boolean isSelector() {
+        return selector;
+    }
+
+    public void setSelector(boolean selector) {
+        this.selector = selector;
+    }
+}
