@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ValneTro.Credit.AccountTestSupport;
 import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.BannerBean;
 import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
@@ -63,16 +64,7 @@ public class FindFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AccountTestSupport.waitFor(condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

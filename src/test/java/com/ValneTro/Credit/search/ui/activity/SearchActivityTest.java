@@ -1,5 +1,6 @@
 package com.ValneTro.Credit.search.ui.activity;
 
+import static com.ValneTro.Credit.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -46,14 +46,6 @@ public class SearchActivityTest {
         list = activity.findViewById(R.id.search_recycler_view);
         // the hot words have come once their chips are shown
         waitFor(() -> find(R.id.flexLayout) != null);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private void search(String keyword) throws InterruptedException {
