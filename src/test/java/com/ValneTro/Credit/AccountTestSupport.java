@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.ValneTro.Credit.api.Reply;
 import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
 import com.ValneTro.Credit.server.ApiServer;
 import com.ValneTro.Credit.x5web.X5WebView;
@@ -50,7 +49,16 @@ public final class AccountTestSupport {
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
     public static void waitFor(BooleanSupplier condition) {
-        Reply.idleUntil(condition);
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until every request under way has had its reply delivered. */

@@ -1,10 +1,8 @@
 package com.ValneTro.Credit.api;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
 
+import com.ValneTro.Credit.AccountTestSupport;
 import com.base.qinxd.library.entity.BaseEntity;
 import com.base.qinxd.library.network.BaseRequest;
 
@@ -42,16 +40,7 @@ public class Reply<T> extends BaseApiCallBack<T> {
      * Runs the main looper until the condition holds (replies are posted to it).
      */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("no callback", done.getAsBoolean());
+        AccountTestSupport.waitFor(done);
     }
 
     private void record(String path, T entity) {
