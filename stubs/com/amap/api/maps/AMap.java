@@ -12,6 +12,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.autonavi.amap.mapcore.b.i;
+import com.autonavi.amap.mapcore.b.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,8 @@ import java.util.List;
  * Stand-in for the AMap SDK's AMap (see README, issue 12). The SDK draws with a native engine
  * that can't load here; this map keeps its camera, markers and lines in memory, a renderer's
  * plain stand-in: nothing is drawn, but what was added, moved and removed can be read back.
+ * Markers and lines are the engine's delegates (b.i, b.p) in the map's layers, handed out wrapped
+ * in their handles (Marker, Polyline), as the SDK does.
  * One-letter members carry their ProGuard names.
  */
 public final class AMap {
@@ -31,8 +35,8 @@ public final class AMap {
     private static final long ANIMATION_MILLIS = 250;
 
     private final View view;
-    private final List<Marker> markers = new ArrayList<Marker>();
-    private final List<Polyline> polylines = new ArrayList<Polyline>();
+    private final List<Object> markers = new ArrayList<Object>();
+    private final List<Object> polylines = new ArrayList<Object>();
     private final UiSettings uiSettings = new UiSettings();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
@@ -75,23 +79,21 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(markers, options);
-        markers.add(marker);
-        return marker;
+        return new Marker(new i(markers, options));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(polylines, options);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline(new p(polylines, options));
     }
 
     /** clear: removes every marker and line. */
     public void f() {
-        for (Marker marker : new ArrayList<Marker>(markers)) {
-            marker.c();
+        for (Object marker : new ArrayList<Object>(markers)) {
+            ((i) marker).p();
         }
-        polylines.clear();
+        for (Object polyline : new ArrayList<Object>(polylines)) {
+            ((p) polyline).d_();
+        }
     }
 
     /** moveCamera: the camera is there at once. */
@@ -115,12 +117,20 @@ public final class AMap {
     }
 
     public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<Marker>(markers);
+        List<Marker> handles = new ArrayList<Marker>();
+        for (Object marker : markers) {
+            handles.add(new Marker((i) marker));
+        }
+        return handles;
     }
 
     /** Not in the SDK: the lines on the map, as the renderer would draw them. */
     public List<Polyline> getPolylines() {
-        return new ArrayList<Polyline>(polylines);
+        List<Polyline> handles = new ArrayList<Polyline>();
+        for (Object polyline : polylines) {
+            handles.add(new Polyline((p) polyline));
+        }
+        return handles;
     }
 
     /** Not in the SDK: what a tap on a marker does. Returns whether the listener handled it. */

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap engine's polyline (see README, issue 13), the delegate of Polyline
- * (model/ai.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * (model/Polyline.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolylineOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.
  */

@@ -71,8 +71,8 @@ public class OverlayHandlesTest {
     @Test
     public void markerKeepsWhatItIsGivenAndLeavesTheMap() {
         i delegate = new i(layer, new MarkerOptions());
-        u marker = new u(delegate);
-        u other = new u(new i(layer, new MarkerOptions().b(5f)));
+        Marker marker = new Marker(delegate);
+        Marker other = new Marker(new i(layer, new MarkerOptions().b(5f)));
         marker.a(new LatLng(39.9, 116.4));
         marker.a("Tiananmen");
         marker.b("Beijing");
@@ -93,8 +93,8 @@ public class OverlayHandlesTest {
         assertEquals(45f, marker.p(), 0f);
         assertEquals(0.5f, marker.v(), 0f);
         assertEquals("set to top: above the other marker", 6f, marker.t(), 0f);
-        assertEquals(new u(delegate), marker);
-        assertEquals(new u(delegate).hashCode(), marker.hashCode());
+        assertEquals(new Marker(delegate), marker);
+        assertEquals(new Marker(delegate).hashCode(), marker.hashCode());
         assertNotEquals(other, marker);
 
         marker.k();
@@ -125,7 +125,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void markerAnimationRunsFrameByFrame() {
-        u marker = new u(new i(layer, new MarkerOptions().a(new LatLng(30, 120))));
+        Marker marker = new Marker(new i(layer, new MarkerOptions().a(new LatLng(30, 120))));
         assertFalse("nothing to start", marker.u());
         marker.a(animation(new FloatTween(1f, 0.2f)));
         marker.a(recorder());
@@ -165,7 +165,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void polylineKeepsItsPointsAndFindsTheNearestPoint() {
-        ai line = new ai(new p(layer, new PolylineOptions()));
+        Polyline line = new Polyline(new p(layer, new PolylineOptions()));
         List<LatLng> points = Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10));
         line.a(points);
         line.a(6f);

@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Wrapper that forwards every call to the delegate given at construction; most calls catch any
  * Throwable, print it and return a fallback value instead of throwing.
  */
-public final class u {
+public final class Marker {
 
    private com.autonavi.amap.mapcore.b.i a;
 
-   public u(com.autonavi.amap.mapcore.b.i delegate) {
+   public Marker(com.autonavi.amap.mapcore.b.i delegate) {
       this.a = delegate;
    }
 
@@ -277,8 +277,8 @@ public final class u {
       boolean result;
       if (other != null) {
          try {
-            if (other instanceof u) {
-               boolean same = this.a.a(((u)other).a);
+            if (other instanceof Marker) {
+               boolean same = this.a.a(((Marker)other).a);
                return same;
             }
          } catch (Throwable e) {

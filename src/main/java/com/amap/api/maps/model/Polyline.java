@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * 折线
  */
-public class ai {
+public class Polyline {
 
     /**
      * All calls go to this delegate. Most methods catch and print its errors, but several do not.
      */
     private final com.autonavi.amap.mapcore.b.p a;
 
-    public ai(com.autonavi.amap.mapcore.b.p delegate) {
+    public Polyline(com.autonavi.amap.mapcore.b.p delegate) {
         this.a = delegate;
     }
 
@@ -201,9 +201,9 @@ public class ai {
     public boolean equals(Object obj) {
         boolean b = false;
         // instanceof is false for null, so null is never equal.
-        if (obj instanceof ai) {
+        if (obj instanceof Polyline) {
             try {
-                b = this.a.a(((ai) obj).a);
+                b = this.a.a(((Polyline) obj).a);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
