@@ -48,8 +48,8 @@ public class ApiServer {
     static final String CONFLICT = "E00005";
     static final String NOT_FOUND = "E00006";
     static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000;
-    static final String LATEST_VERSION = "1.1.0";
-    static final String MINIMUM_VERSION = "1.0.0";
+    /** The app's own versionName (AndroidManifest.xml): the latest and minimum unless set. */
+    static final String APP_VERSION = "1.0.0";
 
     private static ApiServer shared;
 
@@ -63,6 +63,8 @@ public class ApiServer {
     private Map<String, Integer> searchCounts;
     private List<Project> projects;
     private List<Map<String, Object>> companies;
+    private volatile String latestVersion;
+    private volatile String minimumVersion;
 
     static class User {
         String mobile = "";
@@ -127,7 +129,8 @@ public class ApiServer {
     public static void main(String[] args) {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.setProperty("api.baseUrl", apiServer.baseUrl());
-        System.out.println("ApiServer listening on " + apiServer.baseUrl());
+        System.out.println("ApiServer listening on " + apiServer.baseUrl() + ", latest version "
+                + apiServer.latestVersion + " (minimum " + apiServer.minimumVersion + ")");
     }
 
     public String baseUrl() {
@@ -139,10 +142,20 @@ public class ApiServer {
     }
 
     /**
-     * Back to the seeded state: users 13800000001 / abc12345 (email zhangsan@example.com, WeChat
+     * The update the check offers: the latest version, and the minimum below which it is forced.
+     */
+    public synchronized void offerUpdate(String latest, String minimum) {
+        latestVersion = latest;
+        minimumVersion = minimum;
+    }
+
+    /**
+     * Back to the seeded state: the update offered by the system properties update.latest and
+     * update.minimum (each the app's own version when not set), users 13800000001 / abc12345 (email zhangsan@example.com, WeChat
      * openId wx-openid-1, 2 unread messages) and 13800000002 / pass5678, no tokens, no codes.
      */
     public synchronized void reset() {
+        offerUpdate(System.getProperty("update.latest", APP_VERSION), System.getProperty("update.minimum", APP_VERSION));
         users = new ArrayList<>();
         tokens = new HashMap<>();
         codes = new HashMap<>();
@@ -225,8 +238,9 @@ public class ApiServer {
                 send(exchange, 200, "image/png", image(path));
                 return;
             }
-            if (path.equals("/download/credit-" + LATEST_VERSION + ".apk")) {
-                send(exchange, 200, "application/vnd.android.package-archive", apk());
+            String latest = latestVersion;
+            if (path.equals("/download/credit-" + latest + ".apk")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk(latest));
                 return;
             }
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
@@ -285,12 +299,12 @@ public class ApiServer {
      * The new version's package the update check names: a zip (as an APK is) of 64 KB; the build
      * itself is not here.
      */
-    private static byte[] apk() throws IOException {
+    private static byte[] apk(String version) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("classes.dex"));
             byte[] content = new byte[64 * 1024];
-            new Random(LATEST_VERSION.hashCode()).nextBytes(content);
+            new Random(version.hashCode()).nextBytes(content);
             zip.write(content);
         }
         return out.toByteArray();
@@ -588,10 +602,10 @@ public class ApiServer {
      */
     private Map<String, Object> checkUpdate(String version, String host) {
         Map<String, Object> data = new LinkedHashMap<>();
-        boolean old = !empty(version) && compareVersions(version, LATEST_VERSION) < 0;
-        data.put("force_update", !old ? "2" : compareVersions(version, MINIMUM_VERSION) < 0 ? "1" : "0");
-        data.put("url", old ? host + "/download/credit-" + LATEST_VERSION + ".apk" : "");
-        data.put("update_info", old ? "新版本 " + LATEST_VERSION + "：修复已知问题" : "");
+        boolean old = !empty(version) && compareVersions(version, latestVersion) < 0;
+        data.put("force_update", !old ? "2" : compareVersions(version, minimumVersion) < 0 ? "1" : "0");
+        data.put("url", old ? host + "/download/credit-" + latestVersion + ".apk" : "");
+        data.put("update_info", old ? "新版本 " + latestVersion + "：修复已知问题" : "");
         return ok(data);
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +36,8 @@ import java.io.OutputStream;
 /**
  * The start command (README, "Start"), not part of the test suite: starts the server stand-in,
  * launches the app under Robolectric as a phone does (JinDiaoApplication, then the launcher
- * activity of AndroidManifest.xml), saves the screen to target/screen.png and prints its texts.
+ * activity of AndroidManifest.xml), saves the screen to target/screen.png and prints its texts
+ * (and those of a dialog it shows, such as the update check's).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,6 +81,11 @@ public class AppStart {
         }
         System.out.println("screen (" + bitmap.getWidth() + "x" + bitmap.getHeight() + "): " + png.getAbsolutePath());
         printTexts(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         server.stop();
     }
 

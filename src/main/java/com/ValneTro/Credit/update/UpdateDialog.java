@@ -20,7 +20,7 @@ import java.io.File;
  * Asks to update to the new version, downloads its APK through the listener with the progress in
  * view, and hands the file to the system installer. A forced update can't be dismissed.
  */
-public class UpdateDialog extends Dialog implements UpdateListener.Callback {
+public class UpdateDialog extends Dialog {
     private static final String APK_TYPE = "application/vnd.android.package-archive";
 
     private final String url;
@@ -60,7 +60,7 @@ public class UpdateDialog extends Dialog implements UpdateListener.Callback {
             if (apkFile != null) {
                 install(apkFile);
             } else if (listener != null) {
-                listener.onUpdate(url, fileName(url), FileHelper.getApkDir(), this);
+                listener.onUpdate(url, fileName(url), FileHelper.getApkDir(), downloadCallback);
             }
         });
     }
@@ -70,37 +70,43 @@ public class UpdateDialog extends Dialog implements UpdateListener.Callback {
         return TextUtils.isEmpty(name) || !name.endsWith(".apk") ? "update.apk" : name;
     }
 
-    @Override
-    public void onStart() {
-        confirmText.setEnabled(false);
-        confirmText.setText(R.string.update_downloading);
-        progressBar.setProgress(0);
-        progressBar.setVisibility(View.VISIBLE);
-    }
+    /**
+     * What the download reports; the dialog's own object, so that Dialog.onStart (called at each
+     * show) stays Android's.
+     */
+    private final UpdateListener.Callback downloadCallback = new UpdateListener.Callback() {
+        @Override
+        public void onStart() {
+            confirmText.setEnabled(false);
+            confirmText.setText(R.string.update_downloading);
+            progressBar.setProgress(0);
+            progressBar.setVisibility(View.VISIBLE);
+        }
 
-    @Override
-    public void onProgress(float progress, long fileSize) {
-        progressBar.setProgress((int) (progress * progressBar.getMax()));
-        messageText.setText(getContext().getString(R.string.update_progress, (int) (progress * 100), fileSize / 1024));
-    }
+        @Override
+        public void onProgress(float progress, long fileSize) {
+            progressBar.setProgress((int) (progress * progressBar.getMax()));
+            messageText.setText(getContext().getString(R.string.update_progress, (int) (progress * 100), fileSize / 1024));
+        }
 
-    @Override
-    public void onSuccess(File file) {
-        apkFile = file;
-        progressBar.setProgress(progressBar.getMax());
-        messageText.setText(R.string.update_downloaded);
-        confirmText.setEnabled(true);
-        confirmText.setText(R.string.update_install);
-        install(file);
-    }
+        @Override
+        public void onSuccess(File file) {
+            apkFile = file;
+            progressBar.setProgress(progressBar.getMax());
+            messageText.setText(R.string.update_downloaded);
+            confirmText.setEnabled(true);
+            confirmText.setText(R.string.update_install);
+            install(file);
+        }
 
-    @Override
-    public void onError(String message) {
-        progressBar.setVisibility(View.GONE);
-        messageText.setText(getContext().getString(R.string.update_failed, message));
-        confirmText.setEnabled(true);
-        confirmText.setText(R.string.update_retry);
-    }
+        @Override
+        public void onError(String message) {
+            progressBar.setVisibility(View.GONE);
+            messageText.setText(getContext().getString(R.string.update_failed, message));
+            confirmText.setEnabled(true);
+            confirmText.setText(R.string.update_retry);
+        }
+    };
 
     private void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

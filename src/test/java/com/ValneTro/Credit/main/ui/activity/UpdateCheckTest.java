@@ -37,16 +37,16 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
 
     @Before
     public void setUp() {
-        server();
+        server = server();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    /** Launches the app as the given version and returns the update dialog it shows, if any. */
-    private Dialog launchAs(String version) {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
+    /** Launches the app (its manifest's version, 1.0.0) and returns the update dialog it shows, if any. */
+    private Dialog launchApp() {
         launch(null);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof UpdateDialog && dialog.isShowing()) {
@@ -62,10 +62,13 @@ public class UpdateCheckTest {
 
     @Test
     public void optionalUpdateDownloadsAndHandsTheApkToTheInstaller() {
-        assertNull(launchAs("1.1.0"));
-        Dialog dialog = launchAs("1.0.5");
+        assertNull(launchApp());
+        server.offerUpdate("1.1.0", "1.0.0");
+        Dialog dialog = launchApp();
         assertTrue(shadowOf(dialog).isCancelable());
         assertEquals("新版本 1.1.0：修复已知问题", text(dialog, R.id.update_info_text));
+        assertEquals("立即更新", text(dialog, R.id.update_confirm_text));
+        assertTrue(dialog.findViewById(R.id.update_confirm_text).isEnabled());
         dialog.findViewById(R.id.update_confirm_text).performClick();
         waitFor(() -> "安装".equals(text(dialog, R.id.update_confirm_text)));
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.update_progress_bar)).getProgress());
@@ -77,11 +80,16 @@ public class UpdateCheckTest {
         assertEquals("com.ValneTro.Credit.fileProvider", install.getData().getAuthority());
         File apk = new File(Environment.getExternalStorageDirectory(), "jindiao/apk/credit-1.1.0.apk");
         assertTrue(apk.length() > 64 * 1024);
+
+        dialog.findViewById(R.id.update_cancel_text).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void forcedUpdateCantBeDismissed() {
-        Dialog dialog = launchAs("0.9.0");
+        server.offerUpdate("1.1.0", "1.1.0");
+        Dialog dialog = launchApp();
+        assertTrue(dialog.findViewById(R.id.update_confirm_text).isEnabled());
         assertEquals(View.GONE, dialog.findViewById(R.id.update_cancel_text).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
@@ -90,8 +98,9 @@ public class UpdateCheckTest {
     @Test
     public void failedDownloadOffersARetry() {
         ApiServer gone = ApiServer.start(0);
+        gone.offerUpdate("1.1.0", "1.0.0");
         System.setProperty("api.baseUrl", gone.baseUrl());
-        Dialog dialog = launchAs("1.0.5");
+        Dialog dialog = launchApp();
         gone.stop();
         dialog.findViewById(R.id.update_confirm_text).performClick();
         waitFor(() -> "重试".equals(text(dialog, R.id.update_confirm_text)));
@@ -113,7 +122,7 @@ public class UpdateCheckTest {
         server.start();
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
         try {
-            assertTrue(shadowOf(launchAs("1.0.5")).isCancelable());
+            assertTrue(shadowOf(launchApp()).isCancelable());
         } finally {
             server.stop(0);
         }
