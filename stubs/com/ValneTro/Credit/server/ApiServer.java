@@ -350,7 +350,7 @@ public class ApiServer {
             case "/tf/finance/project/getPoolMortgages":
             case "/tf/finance/project/search":
             case "/tf/finance/project/getRecommendMortgages":
-                return projectList(path, p);
+                return projectList(path, p, host);
             case "/tf/finance/project/collection":
                 return follow(p.get("token"), p.get("projectId"), p.get("status"));
             case "/tf/finance/project/grab":
@@ -686,7 +686,7 @@ public class ApiServer {
      * ranges, assureTypes) and recommended (status 专属推荐); each optionally by area. A token, when
      * sent, must be valid; it marks the user's follows (follow "0").
      */
-    private Map<String, Object> projectList(String path, Map<String, String> p) {
+    private Map<String, Object> projectList(String path, Map<String, String> p, String host) {
         User user = tokens.get(p.get("token"));
         if (!empty(p.get("token")) && user == null) {
             return tokenInvalid();
@@ -710,7 +710,7 @@ public class ApiServer {
         int pageNo = recommended ? 1 : number(p.get("pageNo"), 1);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (pageNo - 1) * pageSize; i >= 0 && i < Math.min(matches.size(), pageNo * pageSize); i++) {
-            list.add(projectBean(matches.get(i), user));
+            list.add(projectBean(matches.get(i), user, host));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pageCount", (matches.size() + pageSize - 1) / pageSize);
@@ -718,7 +718,7 @@ public class ApiServer {
         return ok(data);
     }
 
-    private static Map<String, Object> projectBean(Project project, User user) {
+    private static Map<String, Object> projectBean(Project project, User user, String host) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("projectId", project.id);
         bean.put("projectName", project.name);
@@ -735,7 +735,7 @@ public class ApiServer {
         Map<String, Object> share = new LinkedHashMap<>();
         share.put("title", project.name);
         share.put("description", project.area + " " + project.amount + "万 " + project.period + "个月");
-        share.put("imageUrl", "");
+        share.put("imageUrl", host + "/img/project" + project.id + ".png");
         share.put("linkUrl", "https://loans.example/project/detail?id=" + project.id);
         bean.put("shareInfo", share);
         return bean;

@@ -1,5 +1,6 @@
 package com.ValneTro.Credit.main.ui.fragment;
 
+import static com.ValneTro.Credit.AccountTestSupport.installWeChat;
 import static com.ValneTro.Credit.AccountTestSupport.server;
 import static com.ValneTro.Credit.AccountTestSupport.waitFor;
 import static com.ValneTro.Credit.AccountTestSupport.waitForReplies;
@@ -31,6 +32,8 @@ import com.ValneTro.Credit.loginRegister.ui.activity.PhoneQuickLoginActivity;
 import com.ValneTro.Credit.main.adapter.ProjectAdapter;
 import com.ValneTro.Credit.server.ApiServer;
 import com.base.qinxd.library.bean.SpacerBean;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -186,6 +189,23 @@ public class ProjectFragmentTest {
         chooseCity(0);
         assertEquals(10, adapter.getContents().size());
         assertEquals("P1001", projectIds().get(0));
+    }
+
+    @Test
+    public void shareHandsWeChatTheRowsProjectWithAThumbnail() {
+        installWeChat();
+        open();
+        click(rowView(0, R.id.item_project_share_text));
+        final Intent[] sent = new Intent[1];
+        waitFor(() -> (sent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(sent[0].getExtras());
+        assertEquals("上海质押融资项目1", req.message.title);
+        assertEquals("上海市 50万 6个月", req.message.description);
+        assertEquals("https://loans.example/project/detail?id=P1001",
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.thumbData.length > 0);
     }
 
     @Test
