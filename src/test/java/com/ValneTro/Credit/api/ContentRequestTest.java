@@ -45,6 +45,8 @@ public class ContentRequestTest {
 
     @Test
     public void checkUpdateByVersion() {
+        assertEquals("2", checkUpdate("1.0.0").force_update);
+        ApiServer.startForTests().offerUpdate("1.1.0", "1.0.0");
         CheckUpdateEntity.Data data = checkUpdate("1.0.5");
         assertEquals("0", data.force_update);
         assertTrue(data.url.endsWith(".apk"));
