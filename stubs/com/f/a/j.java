@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Stand-in for an outside logger that ProGuard renamed to com.f.a.j (it has the shape of a
- * static Logger.e(String, Object...)); see README, issue 12. b() logs an error line, formatting
+ * static Logger.e(String, Object...)); see README. b() logs an error line, formatting
  * the message with its arguments when there are any.
  */
 public final class j {

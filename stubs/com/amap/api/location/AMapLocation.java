@@ -3,7 +3,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocation (see README, issue 12): an android.location
+ * Stand-in for the AMap location SDK's AMapLocation (see README): an android.location
  * fix with AMap's status and address fields; an address part nothing supplied is "", as in the
  * SDK. Getters under their ProGuard names: n() getGpsAccuracyStatus, o() getLocationType,
  * q() getErrorCode, r() getErrorInfo, s() getCountry, u() getAddress, v() getProvince,

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationClient (see README, issue 12): it reports
+ * Stand-in for the AMap location SDK's AMapLocationClient (see README): it reports
  * what android.location gives it (GPS and network fixes, the address from Geocoder when the
  * option asks for one) on the main thread. Without a location permission, or with no provider
  * on, it reports error 12 as the SDK does. Under their ProGuard names: a() startLocation,

@@ -1,7 +1,7 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationClientOption (see README, issue 12), with the
+ * Stand-in for the AMap location SDK's AMapLocationClientOption (see README), with the
  * SDK's defaults. Under their ProGuard names: a(long) setInterval, j(boolean) setOnceLocation,
  * k(boolean) setNeedAddress.
  */

@@ -1,7 +1,7 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationListener (see README, issue 12).
+ * Stand-in for the AMap location SDK's AMapLocationListener (see README).
  */
 public interface AMapLocationListener {
     void onLocationChanged(AMapLocation location);

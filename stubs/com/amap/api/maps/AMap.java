@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap SDK's AMap (see README, issue 12). The SDK draws with a native engine
+ * Stand-in for the AMap SDK's AMap (see README). The SDK draws with a native engine
  * that can't load here; this map keeps its camera, markers and lines in memory, a renderer's
  * plain stand-in: nothing is drawn, but what was added, moved and removed can be read back.
  * Markers and lines are the engine's delegates (b.i, b.p) in the map's layers, handed out wrapped

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
 /**
- * Stand-in for the AMap SDK's CameraUpdate (see README, issue 12): a target with a zoom, or
+ * Stand-in for the AMap SDK's CameraUpdate (see README): a target with a zoom, or
  * bounds to fit with a padding in pixels.
  */
 public final class CameraUpdate {

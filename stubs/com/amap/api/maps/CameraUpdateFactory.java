@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
 /**
- * Stand-in for the AMap SDK's CameraUpdateFactory (see README, issue 12).
+ * Stand-in for the AMap SDK's CameraUpdateFactory (see README).
  */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {

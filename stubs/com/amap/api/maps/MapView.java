@@ -9,7 +9,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
 /**
- * Stand-in for the AMap SDK's MapView (see README, issue 12): the view that holds an in-memory
+ * Stand-in for the AMap SDK's MapView (see README): the view that holds an in-memory
  * AMap. The lifecycle members carry their ProGuard names. The SDK's onResume/onPause start and
  * stop its renderer; with nothing drawn here they have nothing to do.
  */

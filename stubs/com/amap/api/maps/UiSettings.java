@@ -1,7 +1,7 @@
 package com.amap.api.maps;
 
 /**
- * Stand-in for the AMap SDK's UiSettings (see README, issue 12): the map's control and gesture
+ * Stand-in for the AMap SDK's UiSettings (see README): the map's control and gesture
  * switches, with the SDK's defaults. The setters carry their ProGuard names.
  */
 public final class UiSettings {

@@ -1,7 +1,7 @@
 package com.autonavi.amap.mapcore;
 
 /**
- * Stand-in for the AMap SDK's DPoint (see README, issue 13): a projected point in level-20 map
+ * Stand-in for the AMap SDK's DPoint (see README): a projected point in level-20 map
  * units (the units of IPoint), with fractions.
  */
 public class f_2 {

@@ -3,7 +3,7 @@ package com.amap.api.col.sln3;
 import android.content.Context;
 
 /**
- * Stand-in for the AMap search SDK's dynamic loader (see README, issue 13). The SDK may download
+ * Stand-in for the AMap search SDK's dynamic loader (see README). The SDK may download
  * a newer implementation and load it by name; here the named class is looked up in the app's
  * class loader (when the SDK info allows it) and the built-in class is used when it isn't there.
  */

@@ -1,7 +1,7 @@
 package com.amap.api.col.sln3;
 
 /**
- * Stand-in for the AMap search SDK's SDK description (see README, issue 13): its product name,
+ * Stand-in for the AMap search SDK's SDK description (see README): its product name,
  * version and whether an implementation may be loaded by name (the SDK's dynamic update).
  */
 public final class SdkInfoFactory {

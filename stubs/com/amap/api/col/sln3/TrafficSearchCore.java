@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's built-in traffic search (see README, issue 13). The SDK asks
+ * Stand-in for the AMap search SDK's built-in traffic search (see README). The SDK asks
  * AMap's web service; this one answers from a small local table of roads (name, adcode, level 1
  * highway to 6 unnamed, status, speed, a point on the road). A query wants roads of its level or
  * higher (a lower number); a circle holds the roads whose point lies within its radius (1 to 5000

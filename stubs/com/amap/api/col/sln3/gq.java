@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.autonavi.amap.mapcore.f_2;
 
 /**
- * Stand-in for the AMap SDK's projection helper (see README, issue 13): a LatLng on Web Mercator
+ * Stand-in for the AMap SDK's projection helper (see README): a LatLng on Web Mercator
  * in level-20 map units, the world being 256 * 2^20 units wide with 0,0 at its north-west corner.
  */
 public final class gq {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's BitmapDescriptor (see README, issue 12): the bitmap of a marker
+ * Stand-in for the AMap SDK's BitmapDescriptor (see README): the bitmap of a marker
  * icon or line texture. e() is recycle() under its ProGuard name.
  */
 public final class BitmapDescriptor implements Parcelable {

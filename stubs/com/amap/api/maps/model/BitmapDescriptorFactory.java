@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Stand-in for the AMap SDK's BitmapDescriptorFactory (see README, issue 12). Like the SDK it
+ * Stand-in for the AMap SDK's BitmapDescriptorFactory (see README). Like the SDK it
  * decodes resources with the context the map was made with (MapView sets it).
  */
 public final class BitmapDescriptorFactory {

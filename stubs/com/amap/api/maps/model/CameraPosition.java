@@ -1,7 +1,7 @@
 package com.amap.api.maps.model;
 
 /**
- * Stand-in for the AMap SDK's CameraPosition (see README, issue 12): where the map looks.
+ * Stand-in for the AMap SDK's CameraPosition (see README): where the map looks.
  */
 public final class CameraPosition {
     public final LatLng target;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's LatLng (com.amap.api:3dmap, not usable here: see README, issue 12).
+ * Stand-in for the AMap SDK's LatLng (com.amap.api:3dmap, not usable here: see README).
  * An immutable point in degrees. Callers read it as latitude/longitude and under the ProGuard
  * names a (latitude) and b (longitude).
  */

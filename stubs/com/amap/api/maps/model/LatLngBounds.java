@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's LatLngBounds (see README, issue 12): the smallest box holding the
+ * Stand-in for the AMap SDK's LatLngBounds (see README): the smallest box holding the
  * points given to its Builder.
  */
 public final class LatLngBounds implements Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the AMap SDK's MarkerOptions (see README, issue 12). It carries the published
+ * Stand-in for the AMap SDK's MarkerOptions (see README). It carries the published
  * names com/pelvovel calls (position, icon, anchor) and the ProGuard names that com/pelvovel and
  * com/amap call: a(String) title, b(String) snippet, d(boolean) visible and the rest below.
  * writeToParcel writes what MarkerOptionsCreator (model/v.java) reads.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's MyLocationStyle (see README, issue 12), under the ProGuard names
+ * Stand-in for the AMap SDK's MyLocationStyle (see README), under the ProGuard names
  * com/pelvovel and com/amap call: c(int) myLocationType, a(long) interval and the rest below.
  * writeToParcel writes what MyLocationStyleCreator (model/z.java) reads: seven flags, of which
  * only the first (showMyLocation) is used.

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the AMap SDK's PolygonOptions (see README, issue 13), under the ProGuard names
+ * Stand-in for the AMap SDK's PolygonOptions (see README), under the ProGuard names
  * PolygonOptionsCreator (model/ah.java) calls: a(LatLng...) points, a(float) strokeWidth and the
  * rest below. writeToParcel writes what the creator reads.
  */

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the AMap SDK's PolylineOptions (see README, issue 12). It carries the published
+ * Stand-in for the AMap SDK's PolylineOptions (see README). It carries the published
  * names add/addAll and the ProGuard names that com/pelvovel and com/amap call: a(float) width,
  * a(int) color, e(boolean) setDottedLine and the rest below. writeToParcel writes what
  * PolylineOptionsCreator (model/aj.java) reads.

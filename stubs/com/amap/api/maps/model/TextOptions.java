@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's TextOptions (see README, issue 13), under the ProGuard names
+ * Stand-in for the AMap SDK's TextOptions (see README), under the ProGuard names
  * TextOptionsCreator (model/ao.java) calls: a(LatLng) position, a(String) text, b(float) rotate
  * and the rest below. writeToParcel writes what the creator reads: the typeface as its style, the
  * position and a Parcelable object in Bundles.

@@ -1,7 +1,7 @@
 package com.amap.api.maps.model;
 
 /**
- * Stand-in for the AMap SDK's Tile (see README, issue 13): the image bytes of one map tile.
+ * Stand-in for the AMap SDK's Tile (see README): the image bytes of one map tile.
  * a(width, height, data) is obtain() under its ProGuard name.
  */
 public final class Tile {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's TileOverlayOptions (see README, issue 13), under the names
+ * Stand-in for the AMap SDK's TileOverlayOptions (see README), under the names
  * TileOverlayOptionsCreator (model/aq.java) calls: a(as) tileProvider, a(int) zIndex and the rest
  * below. writeToParcel writes what the creator reads; a provider crosses the parcel only when it
  * is Parcelable (a live URL provider can't), otherwise null goes in its place.

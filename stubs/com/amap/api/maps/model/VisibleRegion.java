@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's VisibleRegion (see README, issue 13): the four corners of the map
+ * Stand-in for the AMap SDK's VisibleRegion (see README): the four corners of the map
  * on screen and their bounds, under the field names VisibleRegionCreator (model/au.java) reads and
  * writes. a() is the version.
  */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap SDK's hole options of a polygon (BaseHoleOptions, see README, issue 13):
+ * Stand-in for the AMap SDK's hole options of a polygon (BaseHoleOptions, see README):
  * the outline of a hole cut out of the polygon.
  */
 public class f_2 implements Parcelable {

@@ -5,7 +5,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's BusLineItem (see README, issue 12). o() is getBusStations()
+ * Stand-in for the AMap search SDK's BusLineItem (see README). o() is getBusStations()
  * and e() getDirectionsCoordinates() under their ProGuard names.
  */
 public class BusLineItem {

@@ -3,7 +3,7 @@ package com.amap.api.services.busline;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's BusStationItem (see README, issue 12). b() is
+ * Stand-in for the AMap search SDK's BusStationItem (see README). b() is
  * getBusStationName() and c() getLatLonPoint() under their ProGuard names.
  */
 public class BusStationItem {

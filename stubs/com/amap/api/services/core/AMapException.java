@@ -1,7 +1,7 @@
 package com.amap.api.services.core;
 
 /**
- * Stand-in for the AMap search SDK's AMapException (see README, issue 12): the status of a
+ * Stand-in for the AMap search SDK's AMapException (see README): the status of a
  * search. d() is getErrorCode() under its ProGuard name.
  */
 public class AMapException extends Exception {

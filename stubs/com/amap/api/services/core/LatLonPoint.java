@@ -1,7 +1,7 @@
 package com.amap.api.services.core;
 
 /**
- * Stand-in for the AMap search SDK's LatLonPoint (see README, issue 12): a point in degrees.
+ * Stand-in for the AMap search SDK's LatLonPoint (see README): a point in degrees.
  * a() is getLongitude() and b() getLatitude() under their ProGuard names.
  */
 public class LatLonPoint {

@@ -2,7 +2,7 @@ package com.amap.api.services.core;
 
 /**
  * Stand-in for the AMap search SDK's search failure (AMapException in the published SDK, see
- * README, issue 13), with the SDK's error code.
+ * README), with the SDK's error code.
  */
 public class ServiceException extends Exception {
     private final int errorCode;

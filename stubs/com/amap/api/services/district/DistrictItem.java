@@ -3,7 +3,7 @@ package com.amap.api.services.district;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's DistrictItem (see README, issue 12). e() is getCenter()
+ * Stand-in for the AMap search SDK's DistrictItem (see README). e() is getCenter()
  * under its ProGuard name.
  */
 public class DistrictItem {

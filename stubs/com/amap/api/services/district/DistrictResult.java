@@ -5,7 +5,7 @@ import com.amap.api.services.core.AMapException;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the AMap search SDK's DistrictResult (see README, issue 12). a() is getDistrict()
+ * Stand-in for the AMap search SDK's DistrictResult (see README). a() is getDistrict()
  * and d() getAMapException() under their ProGuard names.
  */
 public class DistrictResult {

@@ -10,7 +10,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the AMap search SDK's DistrictSearch (see README, issue 12). The SDK asks AMap's
+ * Stand-in for the AMap search SDK's DistrictSearch (see README). The SDK asks AMap's
  * web service; this one answers from a small local table of districts (name, adcode, centre),
  * matching a keyword to a full name, to a name without its last character (北京 for 北京市) or to
  * an adcode. d() is searchDistrictAnsy() under its ProGuard name.

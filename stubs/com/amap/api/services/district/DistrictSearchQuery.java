@@ -1,7 +1,7 @@
 package com.amap.api.services.district;
 
 /**
- * Stand-in for the AMap search SDK's DistrictSearchQuery (see README, issue 12). a(String) is
+ * Stand-in for the AMap search SDK's DistrictSearchQuery (see README). a(String) is
  * setKeywords and a(boolean) setShowBoundary under their ProGuard names.
  */
 public class DistrictSearchQuery {

@@ -7,7 +7,7 @@ import com.amap.api.services.traffic.TrafficSearch;
 import com.amap.api.services.traffic.TrafficStatusResult;
 
 /**
- * Stand-in for the AMap search SDK's traffic search interface (see README, issue 13), under the
+ * Stand-in for the AMap search SDK's traffic search interface (see README), under the
  * names TrafficSearch calls.
  */
 public interface ITrafficSearch {

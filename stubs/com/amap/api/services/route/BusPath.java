@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's BusPath (see README, issue 12): one transit plan. e() is
+ * Stand-in for the AMap search SDK's BusPath (see README): one transit plan. e() is
  * getSteps() under its ProGuard name.
  */
 public class BusPath {

@@ -1,7 +1,7 @@
 package com.amap.api.services.route;
 
 /**
- * Stand-in for the AMap search SDK's BusStep (see README, issue 12): one step of a transit plan,
+ * Stand-in for the AMap search SDK's BusStep (see README): one step of a transit plan,
  * each part null when absent. Under their ProGuard names: a() getWalk, b() getBusLine,
  * d() getEntrance, e() getExit, f() getRailway, g() getTaxi.
  */

@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's Doorway (see README, issue 12): a station entrance or exit.
+ * Stand-in for the AMap search SDK's Doorway (see README): a station entrance or exit.
  * b() is getLatLonPoint() under its ProGuard name.
  */
 public class Doorway {

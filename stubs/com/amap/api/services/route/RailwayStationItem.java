@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's RailwayStationItem (see README, issue 12). b() is getName()
+ * Stand-in for the AMap search SDK's RailwayStationItem (see README). b() is getName()
  * and c() getLocation() under their ProGuard names.
  */
 public class RailwayStationItem {

@@ -6,7 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's RouteBusLineItem (see README, issue 12): the bus ride of a
+ * Stand-in for the AMap search SDK's RouteBusLineItem (see README): the bus ride of a
  * transit step. Under their ProGuard names: b() getBusLineName, p() getDepartureBusStation,
  * q() getArrivalBusStation, r() getPolyline, s() getPassStationNum.
  */

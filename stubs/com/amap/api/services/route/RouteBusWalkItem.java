@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's RouteBusWalkItem (see README, issue 12): the walk of a
+ * Stand-in for the AMap search SDK's RouteBusWalkItem (see README): the walk of a
  * transit step. c() is getSteps() under its ProGuard name.
  */
 public class RouteBusWalkItem {

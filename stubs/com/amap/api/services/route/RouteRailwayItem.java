@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's RouteRailwayItem (see README, issue 12): the train ride of a
+ * Stand-in for the AMap search SDK's RouteRailwayItem (see README): the train ride of a
  * transit step. Under their ProGuard names: b() getName, g() getDeparturestop,
  * h() getArrivalstop, i() getViastops.
  */

@@ -3,7 +3,7 @@ package com.amap.api.services.route;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's TaxiItem (see README, issue 12): the taxi ride of a transit
+ * Stand-in for the AMap search SDK's TaxiItem (see README): the taxi ride of a transit
  * step. Under their ProGuard names: a() getOrigin, b() getDestination, e() getmSname (the start
  * place's name).
  */

@@ -5,7 +5,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's WalkStep (see README, issue 12). Under their ProGuard names:
+ * Stand-in for the AMap search SDK's WalkStep (see README). Under their ProGuard names:
  * c() getRoad, d() getDistance (metres), f() getPolyline.
  */
 public class WalkStep {

@@ -3,7 +3,7 @@ package com.amap.api.services.traffic;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's CircleTrafficQuery (see README, issue 13): the roads within a
+ * Stand-in for the AMap search SDK's CircleTrafficQuery (see README): the roads within a
  * radius in metres of a centre, with the lowest road level wanted (TrafficSearch.VALUE_1 to 6).
  */
 public class CircleTrafficQuery {

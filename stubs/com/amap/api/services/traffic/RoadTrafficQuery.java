@@ -1,7 +1,7 @@
 package com.amap.api.services.traffic;
 
 /**
- * Stand-in for the AMap search SDK's RoadTrafficQuery (see README, issue 13): a road by name in a
+ * Stand-in for the AMap search SDK's RoadTrafficQuery (see README): a road by name in a
  * city (adcode), with the lowest road level wanted (TrafficSearch.VALUE_1 highway to VALUE_6
  * unnamed road).
  */

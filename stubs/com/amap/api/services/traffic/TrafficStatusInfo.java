@@ -1,7 +1,7 @@
 package com.amap.api.services.traffic;
 
 /**
- * Stand-in for the AMap search SDK's TrafficStatusInfo (see README, issue 13): one road's state,
+ * Stand-in for the AMap search SDK's TrafficStatusInfo (see README): one road's state,
  * status 0 unknown, 1 clear, 2 slow, 3 congested; speed in km/h.
  */
 public class TrafficStatusInfo {

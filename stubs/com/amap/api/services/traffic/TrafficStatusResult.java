@@ -3,7 +3,7 @@ package com.amap.api.services.traffic;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's TrafficStatusResult (see README, issue 13): the roads found.
+ * Stand-in for the AMap search SDK's TrafficStatusResult (see README): the roads found.
  */
 public class TrafficStatusResult {
     private final List<TrafficStatusInfo> roads;

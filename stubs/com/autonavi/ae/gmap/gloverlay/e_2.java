@@ -1,7 +1,7 @@
 package com.autonavi.ae.gmap.gloverlay;
 
 /**
- * Stand-in for the AMap engine's route item properties (GLRouteProperty, see README, issue 13),
+ * Stand-in for the AMap engine's route item properties (GLRouteProperty, see README),
  * which RouteOverlay (model/ak.java) takes and leaves alone, as the SDK's does.
  */
 public class e_2 {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's marker (see README, issue 13), the delegate of Marker
+ * Stand-in for the AMap engine's marker (see README), the delegate of Marker
  * (model/Marker.java). The engine draws markers natively; this one is a renderer's plain stand-in: it
  * joins the layer list it is made with, keeps what the handle sets (the look in its MarkerOptions)
  * and returns it, and leaves the layer on remove. A started animation runs frame by frame on the

@@ -3,7 +3,7 @@ package com.autonavi.amap.mapcore.b;
 import com.amap.api.maps.model.MarkerOptions;
 
 /**
- * Stand-in for the AMap engine's marker details (see README, issue 13): the settings of a marker
+ * Stand-in for the AMap engine's marker details (see README): the settings of a marker
  * that Marker (model/Marker.java) reaches through its delegate's n(). The marker's look is kept in its
  * MarkerOptions, which the renderer's stand-in reads and writes.
  */

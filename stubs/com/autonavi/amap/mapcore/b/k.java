@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's multi-point overlay (see README, issue 13), the delegate of
+ * Stand-in for the AMap engine's multi-point overlay (see README), the delegate of
  * MultiPointOverlay (model/x.java): a renderer's plain stand-in that joins the layer list it is
  * made with and keeps its items, each placed at its point in level-20 map units (the item's
  * IPoint), as the engine does before drawing. Members carry their ProGuard names.

@@ -7,7 +7,7 @@ import com.amap.api.maps.model.f_2;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's polygon (see README, issue 13), the delegate of Polygon
+ * Stand-in for the AMap engine's polygon (see README), the delegate of Polygon
  * (model/ag.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolygonOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.

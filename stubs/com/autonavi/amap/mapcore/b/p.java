@@ -7,7 +7,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's polyline (see README, issue 13), the delegate of Polyline
+ * Stand-in for the AMap engine's polyline (see README), the delegate of Polyline
  * (model/Polyline.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolylineOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.

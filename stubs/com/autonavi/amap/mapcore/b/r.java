@@ -8,7 +8,7 @@ import com.amap.api.maps.model.TextOptions;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's text label (see README, issue 13), the delegate of Text
+ * Stand-in for the AMap engine's text label (see README), the delegate of Text
  * (model/an.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its TextOptions and returns it, and leaves the layer on remove. Members
  * carry their ProGuard names.

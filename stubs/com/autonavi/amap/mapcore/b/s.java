@@ -3,7 +3,7 @@ package com.autonavi.amap.mapcore.b;
 import com.autonavi.amap.mapcore.animation.BaseAnimation;
 
 /**
- * Stand-in for the AMap engine's animation handle delegate (see README, issue 13), behind the
+ * Stand-in for the AMap engine's animation handle delegate (see README), behind the
  * animation handle model/ap.java: it starts, stops and sets the engine animation it is made with
  * (com.autonavi.amap.mapcore.animation). The duration is in milliseconds; repeating means
  * repeating endlessly. Members carry their ProGuard names.
