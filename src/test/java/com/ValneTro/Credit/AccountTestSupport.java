@@ -19,6 +19,7 @@ import com.ValneTro.Credit.server.ApiServer;
 import com.ValneTro.Credit.x5web.X5WebView;
 import com.base.qinxd.library.network.HttpClientProvider;
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +97,16 @@ public final class AccountTestSupport {
     }
 
     /** Installs a WeChat that passes the SDK's signature and version checks. */
+    /** Waits for the app to leave for WeChat and returns the message request it hands over. */
+    public static SendMessageToWX.Req sentToWeChat() {
+        final Intent[] sent = new Intent[1];
+        waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(sent[0].getExtras());
+        return req;
+    }
+
     public static void installWeChat() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";

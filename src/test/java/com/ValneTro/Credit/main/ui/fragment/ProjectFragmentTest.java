@@ -1,6 +1,7 @@
 package com.ValneTro.Credit.main.ui.fragment;
 
 import static com.ValneTro.Credit.AccountTestSupport.installWeChat;
+import static com.ValneTro.Credit.AccountTestSupport.sentToWeChat;
 import static com.ValneTro.Credit.AccountTestSupport.server;
 import static com.ValneTro.Credit.AccountTestSupport.waitFor;
 import static com.ValneTro.Credit.AccountTestSupport.waitForReplies;
@@ -196,11 +197,7 @@ public class ProjectFragmentTest {
         installWeChat();
         open();
         click(rowView(0, R.id.item_project_share_text));
-        final Intent[] sent = new Intent[1];
-        waitFor(() -> (sent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.fromBundle(sent[0].getExtras());
+        SendMessageToWX.Req req = sentToWeChat();
         assertEquals("上海质押融资项目1", req.message.title);
         assertEquals("上海市 50万 6个月", req.message.description);
         assertEquals("https://loans.example/project/detail?id=P1001",
