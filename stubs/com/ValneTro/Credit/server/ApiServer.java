@@ -468,11 +468,10 @@ public class ApiServer {
     }
 
     /**
-     * The app percent-encodes the user name itself before the form encoding, so it is decoded
-     * once more here; it is a mobile or an email.
+     * The user name is a mobile or an email.
      */
     private Map<String, Object> passwordLogin(String userName, String password) {
-        String name = empty(userName) ? "" : decode(userName);
+        String name = empty(userName) ? "" : userName;
         User user = userByMobile(name);
         for (User candidate : users) {
             if (user == null && !empty(name) && name.equals(candidate.email)) {

@@ -7,7 +7,6 @@ import com.ValneTro.Credit.entity.LoginEntity;
 import com.base.qinxd.library.network.ApiRequest;
 import com.base.qinxd.library.network.BaseRequest;
 
-import java.net.URLEncoder;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -41,10 +40,8 @@ public class LoginRequest extends BaseRequest<LoginEntity> {
     @Override
     public Map<String,String> postParams() {
         Map<String,String> map = super.postParams();
-        // The user name is percent-encoded here before the form encoding is applied, so reserved
-        // characters end up encoded twice; the password is not pre-encoded.
         if (!TextUtils.isEmpty(userName))
-            map.put("userName", URLEncoder.encode(userName));
+            map.put("userName", userName);
         if (!TextUtils.isEmpty(password))
             map.put("password", password);
 

@@ -148,6 +148,8 @@ public class ShareHelper {
                                 public void onCancel(DialogInterface dialog) {
                                 }
                             });
+                        } else {
+                            progressDialog.show();
                         }
 
                     }

@@ -56,7 +56,7 @@ public class AccountRequestTest {
         assertEquals("wx-openid-1", reply.entity.data.openId);
         assertEquals("0", reply.entity.data.isVerfyCode);
         assertEquals("13800000001", userInfo(reply.entity.data.token).entity.data.mobile);
-        // The app percent-encodes the user name before the form encoding; the server reads it back.
+        // An email's at sign reaches the server as typed.
         assertEquals("13800000001", login("zhangsan@example.com", "abc12345").entity.data.mobile);
         reply = login("13800000001", "wrong");
         assertEquals("error", reply.path);

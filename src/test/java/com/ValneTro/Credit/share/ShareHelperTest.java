@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.base.qinxd.library.widget.LoadingDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +41,11 @@ public class ShareHelperTest {
         assertEquals("快来看看", req.message.description);
         assertEquals(LINK, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0);
+
+        // the next share shows its loading dialog again
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, share);
+        tapMenu("分享给微信好友");
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sentToWeChat().scene);
+        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog).count());
     }
 }

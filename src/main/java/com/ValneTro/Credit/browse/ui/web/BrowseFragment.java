@@ -186,7 +186,7 @@ public class BrowseFragment extends BaseFragment {
             object.addProperty("result", event.login.token);
             //Base64编码
             byte[] bt = object.toString().getBytes();
-            String data = Base64.encodeToString(bt, Base64.DEFAULT);
+            String data = Base64.encodeToString(bt, Base64.NO_WRAP);
             //通知js登录结果
             String callback = String.format("javascript:window.tusAppBridge.notify(%s, '%s')", JSONObject.quote(this.callbackName), data);
             webView.loadUrl(callback);
@@ -198,9 +198,9 @@ public class BrowseFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TokenEvent event) {
         try {
-            if (null != event && this.observing) {
+            if (null != event && null != event.token && this.observing) {
                 JSONObject object = new JSONObject(event.token.toString());
-                String data = Base64.encodeToString(event.token.getBytes(), Base64.DEFAULT);
+                String data = Base64.encodeToString(event.token.getBytes(), Base64.NO_WRAP);
                 String script = "javascript:window.tusAppBridge.notifyObserver(" + JSONObject.quote(object.getString("name")) + ", '" + data.trim() + "')";
                 webView.loadUrl(script);
                 Logger.error(script);
@@ -354,13 +354,13 @@ public class BrowseFragment extends BaseFragment {
             @Override
             @JavascriptInterface
             public void invoke(final String action, final String params, final String callback) {
-                callbackName = callback;
                 Logger.error("action --> " + action + " params --> " + params);
                 if (ActivityUtils.isActivityAlive(getActivity())) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(getActivity())) {
+                            if (ActivityUtils.isActivityAlive(getActivity()) && isPageTrusted()) {
+                                callbackName = callback;
                                 if (!TextUtils.isEmpty(action) && "setTopBar".equals(action)) {
                                     //设置标题
                                     if (!TextUtils.isEmpty(params)) {
@@ -452,7 +452,11 @@ public class BrowseFragment extends BaseFragment {
         } else {
             text.setText(data.title);
             if (data.titleColor != null) {
-                text.setTextColor(Color.parseColor(data.titleColor));
+                try {
+                    text.setTextColor(Color.parseColor(data.titleColor));
+                } catch (IllegalArgumentException e) {
+                    // 无法识别的颜色保留默认颜色
+                }
             }
         }
 
@@ -460,7 +464,7 @@ public class BrowseFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 String callback = "{\"status\": 0, \"result\": {\"id\": \"" + data.id + "\"}}";
-                byte[] b = Base64.encode(callback.getBytes(), Base64.DEFAULT);
+                byte[] b = Base64.encode(callback.getBytes(), Base64.NO_WRAP);
                 String jsonStr = new String(b);
 
                 //通知js按钮点击
@@ -473,7 +477,7 @@ public class BrowseFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 String callback = "{\"status\": 0, \"result\": {\"id\": \"" + data.id + "\"}}";
-                byte[] b = Base64.encode(callback.getBytes(), Base64.DEFAULT);
+                byte[] b = Base64.encode(callback.getBytes(), Base64.NO_WRAP);
                 String jsonStr = new String(b);
 
                 //通知js按钮点击
@@ -497,8 +501,18 @@ public class BrowseFragment extends BaseFragment {
     }
 
     private boolean observing;
+
+    /**
+     * 只有打开的页面所在的域名能调用桥接，用户跳转到的外部网站不能
+     */
+    private boolean isPageTrusted() {
+        String url = null != webView ? webView.getUrl() : null;
+        return !TextUtils.isEmpty(url) && !TextUtils.isEmpty(pageUrl)
+                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost());
+    }
+
     private void handleUrlScheme(String url) {
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && isPageTrusted()) {
             Uri uri = Uri.parse(url);
             if (!TextUtils.isEmpty(uri.getHost()) && uri.getHost().equals("websdk")) {
                 String action = uri.getQueryParameter("action");
@@ -878,7 +892,8 @@ public class BrowseFragment extends BaseFragment {
                     savePath.mkdirs();
                 }
                 String url = params[0];
-                String fileName = url.substring(url.lastIndexOf("."));
+                String name = Uri.parse(url).getLastPathSegment();
+                String fileName = null != name && name.contains(".") ? name.substring(name.lastIndexOf(".")) : ".jpg";
                 File pictureFile = new File(root + "/Download/" + new Date().getTime() + fileName);
 
                 URL u = new URL(url);
@@ -886,18 +901,19 @@ public class BrowseFragment extends BaseFragment {
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(20 * 1000);
 
-                InputStream is = null;
-                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    is = conn.getInputStream();
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException(conn.getResponseMessage());
                 }
 
                 byte[] buffer = new byte[4 * 1024];
                 int byteRead = -1;
-                FileOutputStream fos = new FileOutputStream(pictureFile);
-                while ((byteRead = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteRead);
+                try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                    while ((byteRead = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteRead);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                fos.close();
                 result = "图片已保存至：" + pictureFile.getAbsolutePath();
 
                 if (null != getContext()) {

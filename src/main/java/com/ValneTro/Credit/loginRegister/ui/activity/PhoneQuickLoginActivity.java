@@ -339,10 +339,12 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
 
                     @Override
                     public void onFailure(RegisterEntity registerEntity, String errorMessage) {
+                        ToastUtil.show(PhoneQuickLoginActivity.this, errorMessage);
                     }
 
                     @Override
                     public void onError() {
+                        ToastUtil.show(PhoneQuickLoginActivity.this, "登录失败，请稍后重试");
                     }
                 });
         registerRequest.execute();

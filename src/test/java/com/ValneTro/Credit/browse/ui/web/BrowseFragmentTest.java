@@ -20,6 +20,7 @@ import com.ValneTro.Credit.bean.LoginBean;
 import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
 import com.ValneTro.Credit.event.LoginEvent;
 import com.ValneTro.Credit.event.LogoutEvent;
+import com.ValneTro.Credit.x5web.WebViewJavaScriptFunction;
 import com.ValneTro.Credit.x5web.X5WebView;
 import com.certificate.camera.CameraActivity;
 import com.tencent.smtt.sdk.CookieManager;
@@ -46,7 +47,7 @@ public class BrowseFragmentTest {
 
     private static final String PAGE = "https://portal.example/web/order.html";
 
-    /** Keeps every URL a WebView is asked to load, scripts included. */
+    /** Keeps every URL a WebView is asked to load, scripts included; a script, as on a device, leaves the page's URL. */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
         static final List<String> loaded = new ArrayList<>();
@@ -55,7 +56,9 @@ public class BrowseFragmentTest {
         @Override
         protected void loadUrl(String url) {
             loaded.add(url);
-            super.loadUrl(url);
+            if (!url.startsWith("javascript:")) {
+                super.loadUrl(url);
+            }
         }
     }
 
@@ -106,6 +109,26 @@ public class BrowseFragmentTest {
         String script = lastScript();
         assertTrue(script.startsWith("javascript:window.tusAppBridge.notifyListener('barButtonClick','"));
         assertEquals("{\"status\": 0, \"result\": {\"id\": \"b1\"}}", decoded(script.split("'")[3]));
+
+        // a colour the platform can't read leaves the button's colour as it was
+        pageCalls("setTopBar", "{\"titleText\":\"订单\",\"barButtonList\":[{\"id\":\"b2\",\"title\":\"完成\",\"titleColor\":\"#fff\"}]}", "");
+        assertEquals("完成", activity.right1Text.getText().toString());
+    }
+
+    @Test
+    public void aSiteTheUserFollowsALinkToCannotUseTheBridge() {
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example/story.html"));
+        page.loadUrl("https://news.example/story.html");
+        pageCalls("fixPwd", "{\"token\":\"t-news\"}", "");
+        assertEquals("t-1", JinDiaoApplication.TOKEN);
+        ((WebViewJavaScriptFunction) shadowOf(page).getJavascriptInterface("tusApp")).invoke("login", "{}", "onLogin");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        page.loadUrl(PAGE);
+        ((WebViewJavaScriptFunction) shadowOf(page).getJavascriptInterface("tusApp")).invoke("login", "{}", "onLogin");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -162,6 +185,13 @@ public class BrowseFragmentTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         String path = ShadowToast.getTextOfLatestToast().replace("图片已保存至：", "");
         assertTrue(path.endsWith(".png") && new File(path).length() > 0);
+
+        // an address whose last part has no dot is saved too
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image.replace(".png", "")));
+        shadowOf(page).getOnLongClickListener().onLongClick(page);
+        tapMenu("保存图片");
+        waitFor(() -> !ShadowToast.getTextOfLatestToast().endsWith(path));
+        assertTrue(ShadowToast.getTextOfLatestToast(), new File(ShadowToast.getTextOfLatestToast().replace("图片已保存至：", "")).length() > 0);
     }
 
     @Test
