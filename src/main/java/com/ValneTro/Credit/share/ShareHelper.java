@@ -123,8 +123,8 @@ public class ShareHelper {
                 msg.mediaObject = webpage;
                 msg.description = shareBean.description;
                 msg.title = shareBean.title;
-                // Title is cut to 250 characters and description to 500; a null title throws here.
-                if(shareBean.title.length()>250){
+                // Title is cut to 250 characters and description to 500.
+                if(shareBean.title!=null&&shareBean.title.length()>250){
                     msg.title = shareBean.title.substring(0, 250);
                 }
                 if(shareBean.description!=null&&shareBean.description.length()>500){
@@ -132,7 +132,7 @@ public class ShareHelper {
                 }
                 // Sizes are logged in bytes, which can be larger than the character counts for
                 // Chinese text.
-                Logger.error("title size ---->"+msg.title.getBytes().length);
+                Logger.error("title size ---->"+(msg.title == null ? 0 : msg.title.getBytes().length));
                 Logger.error("content size ---->"+(msg.description == null ? 0 : msg.description.getBytes().length));
                 // The thumbnail is requested at 100x100; the share only goes out once it has
                 // loaded.
