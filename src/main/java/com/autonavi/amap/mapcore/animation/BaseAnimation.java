@@ -221,7 +221,7 @@ public class BaseAnimation implements Cloneable {
 				// Example: start 100, duration 400, seek 1200 gives an end of 500, so repeatCount
 				// becomes 1200 / 500 - 1 = 1.
 				if (repeatCount < 0 || repeatCount > seekTimeMills
-						|| repeatCount * elapsedTime > seekTimeMills) {
+						|| (repeatCount + 1) * elapsedTime > seekTimeMills) {
 
 					repeatCount = (int) (seekTimeMills / elapsedTime) - 1;
 					if (repeatCount < 0) {

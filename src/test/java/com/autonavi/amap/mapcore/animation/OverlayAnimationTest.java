@@ -121,4 +121,14 @@ public class OverlayAnimationTest {
         assertEquals(0.0, state.alpha, 1e-6);
         assertEquals("start end ", events.toString());
     }
+
+    @Test
+    public void seekCutsRepeatsThatWouldRunPastIt() {
+        // one cycle ends at 500, a second at 1000: seeking to 700 leaves one cycle
+        FloatTween alpha = linear(new FloatTween(0, 1), 500);
+        alpha.setRepeatCount(1);
+        alpha.seek(700);
+        assertEquals(0, alpha.getRepeatCount());
+        assertEquals(500, alpha.getTotalDuration());
+    }
 }
