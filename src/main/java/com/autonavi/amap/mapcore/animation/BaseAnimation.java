@@ -87,10 +87,13 @@ public class BaseAnimation implements Cloneable {
 
 	/**
 	 * A shallow clone shares the rects and states with the source, so fresh instances are made
-	 * here; listener, interpolator and handler stay shared.
+	 * here; listener, interpolator and handler stay shared, but the copy's callbacks read its own
+	 * listener.
 	 */
 	public BaseAnimation copy() throws CloneNotSupportedException {
 		BaseAnimation a = (BaseAnimation) super.clone();
+		a.handler = null;
+		a.setHandler(handler);
 		a.lastRect = new RectF();
 		a.currentRect = new RectF();
 		a.currentState = new AnimationState();
