@@ -87,10 +87,13 @@ public class BaseAnimation implements Cloneable {
 
 	/**
 	 * A shallow clone shares the rects and states with the source, so fresh instances are made
-	 * here; listener, interpolator and handler stay shared.
+	 * here; listener, interpolator and handler stay shared, but the copy's callbacks read its own
+	 * listener.
 	 */
 	public BaseAnimation copy() throws CloneNotSupportedException {
 		BaseAnimation a = (BaseAnimation) super.clone();
+		a.handler = null;
+		a.setHandler(handler);
 		a.lastRect = new RectF();
 		a.currentRect = new RectF();
 		a.currentState = new AnimationState();
@@ -221,7 +224,7 @@ public class BaseAnimation implements Cloneable {
 				// Example: start 100, duration 400, seek 1200 gives an end of 500, so repeatCount
 				// becomes 1200 / 500 - 1 = 1.
 				if (repeatCount < 0 || repeatCount > seekTimeMills
-						|| repeatCount * elapsedTime > seekTimeMills) {
+						|| (repeatCount + 1) * elapsedTime > seekTimeMills) {
 
 					repeatCount = (int) (seekTimeMills / elapsedTime) - 1;
 					if (repeatCount < 0) {
