@@ -142,7 +142,7 @@ public class StringUtils {
      */
     public static int displayWidth(String str) {
         int valueLength = 0;
-        if (isBlank(str)) {
+        if (TextUtils.isEmpty(str)) {
             return 0;
         } else {
             for (int i = 0; i < str.length(); i++) {
@@ -234,9 +234,11 @@ public class StringUtils {
 
     public static Boolean isValidEmail(String email) {
         Boolean isDataFormat = false;
+        // The local part is two or more letters or digits with single '-' or '.' between them;
+        // each run is taken whole (possessive), so a failing input is not retried split by split.
         // The last label of the domain must be two or more letters. Inner domain labels allow one
         // hyphen between letter or digit runs.
-        if (email.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]"
+        if (email.matches("^[a-z0-9A-Z]([-.]?[a-z0-9A-Z]++)++@([a-z0-9A-Z]"
                 + "+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")) {
             isDataFormat = true;
         }

@@ -75,6 +75,13 @@ public class UniversalibUtilsTest {
     }
 
     @Test
+    public void emailCheckRejectsALongRunOfDigitsWithoutAtSignQuickly() {
+        long start = System.nanoTime();
+        assertFalse(StringUtils.isValidEmail("1234567890".repeat(800)));
+        assertTrue(System.nanoTime() - start < 1000000000L);
+    }
+
+    @Test
     public void timeUtilsFormatDurationsAndRemainingShare() {
         assertEquals("1h1m", TimeUtils.formatDuration(3661));
         assertEquals("<1m", TimeUtils.formatDuration(59));
