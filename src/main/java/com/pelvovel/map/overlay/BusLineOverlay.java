@@ -68,9 +68,7 @@ public class BusLineOverlay {
                     .a(getLineWidth());
             polyline = aMap.addPolyline(polylineOptions);
             // Markers are added as the middle stations first, then the start, then the terminal.
-            // With 5 stations the list holds stations 1, 2, 3, 0, 4, so a position in markers is
-            // not a station index. With one station, index 0 is added twice, and both get the
-            // start icon.
+            // The start goes to the front of markers, so a position in markers is a station index.
             if (stations.size() >= 1) {
                 // 添加公交站点marker
                 for (int i = 1; i < stations.size() - 1; i++) {
@@ -79,9 +77,11 @@ public class BusLineOverlay {
                 }
                 Marker startMarker = aMap.addMarker(createStationMarker(0));
 
-                markers.add(startMarker);
-                Marker terminalMarker = aMap.addMarker(createStationMarker(stations.size() - 1));
-                markers.add(terminalMarker);
+                markers.add(0, startMarker);
+                if (stations.size() > 1) {
+                    Marker terminalMarker = aMap.addMarker(createStationMarker(stations.size() - 1));
+                    markers.add(terminalMarker);
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -97,11 +97,11 @@ public class BusLineOverlay {
             polyline.a();
         }
 
-        // The markers list is not emptied here, so a later addToMap appends to the old entries.
         try {
             for (Marker mark : markers) {
                 mark.c();
             }
+            markers.clear();
 
             // Runs only after every marker is removed. If a removal throws, the icons are not
             // recycled.
@@ -113,8 +113,7 @@ public class BusLineOverlay {
     }
 
     /**
-     * Each create*Icon call overwrites its field. Only the last descriptor of each kind is
-     * recycled, even though createBusIcon runs once per middle station.
+     * Each descriptor the overlay made is recycled: the middle stations share one bus descriptor.
      */
     private void recycleIcons() {
         if (startIcon != null) {
@@ -206,7 +205,9 @@ public class BusLineOverlay {
     }
 
     protected BitmapDescriptor createBusIcon() {
-        busIcon = BitmapDescriptorFactory.fromResource(R.drawable.amap_bus);
+        if (busIcon == null) {
+            busIcon = BitmapDescriptorFactory.fromResource(R.drawable.amap_bus);
+        }
         return busIcon;
     }
 

@@ -55,6 +55,9 @@ public class BusLineOverlayTest {
         }
         // Middle stations first, then the start, then the terminal.
         assertEquals(Arrays.asList("中站", "东站", "西站"), titles);
+        for (Marker marker : map.getMapScreenMarkers()) {
+            assertEquals(marker.x().getTitle(), overlay.getStation(overlay.indexOfMarker(marker)).b());
+        }
         MarkerOptions middle = map.getMapScreenMarkers().get(0).x();
         assertEquals(new LatLng(30.1, 120.1), middle.getPosition());
         assertEquals(0.5f, middle.getAnchorV(), 0f);
