@@ -87,9 +87,9 @@ public class MapController implements AMap.OnMarkerClickListener {
 
             @Override
             public void onDistrictSearched(DistrictResult districtResult) {
-                // Only status 1000 moves the camera, and then only to the first district. Any
-                // other status is ignored.
-                if (districtResult.d().d() == 1000) {
+                // Only status 1000 with a district found moves the camera, and then only to the
+                // first district. Any other status is ignored.
+                if (districtResult.d().d() == 1000 && !districtResult.a().isEmpty()) {
                     DistrictItem district = districtResult.a().get(0);
                     LatLonPoint latLonPoint = district.e();
 

@@ -113,6 +113,14 @@ public class MapControllerTest {
     }
 
     @Test
+    public void districtSearchThatFindsNothingLeavesTheCamera() {
+        controller.moveTo(new LatLng(30, 120));
+        controller.searchDistrict("火星");
+        idle(250);
+        assertCamera(map.getCameraPosition(), 30, 120, 17);
+    }
+
+    @Test
     public void lifecycleSavesAndRestoresTheCameraAndDestroyEmptiesTheMap() {
         controller.onCreate(null);
         controller.onResume();
