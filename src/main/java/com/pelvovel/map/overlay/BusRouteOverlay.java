@@ -44,6 +44,7 @@ public class BusRouteOverlay extends RouteOverlay {
      */
     public void drawRoute() {
         try {
+            lastWalkPoint = startPoint;
             List<BusStep> busSteps = busPath.e();
             for (int i = 0; i < busSteps.size(); i++) {
                 BusStep busStep = busSteps.get(i);
@@ -51,7 +52,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 // railway reaches endPoint through the dashed lines below.
                 if (i < busSteps.size() - 1) {
                     BusStep nextBusStep = busSteps.get(i + 1);
-                    if (busStep.a() != null && busStep.b() != null) {
+                    if (busStep.a() != null && busStep.a().c().size() > 0 && busStep.b() != null) {
                         connectWalkToBus(busStep);
                     }
                     if (busStep.b() != null
@@ -91,14 +92,15 @@ public class BusRouteOverlay extends RouteOverlay {
                     drawWalk(busStep);
                 } else if (busStep.b() == null
                         && busStep.f() == null && busStep.g() == null) {
-                    // lastWalkPoint is the final point of the most recent drawWalk. It is still
-                    // null if no walk has been drawn yet.
+                    // lastWalkPoint is where the route has got to: the start point, or the end of
+                    // the last walk, bus, railway or taxi part drawn.
                     drawDashedLine(lastWalkPoint, endPoint);
                 }
                 if (busStep.b() != null) {
                     RouteBusLineItem busLine = busStep.b();
                     drawBusLine(busLine);
                     addBusLineMarker(busLine);
+                    lastWalkPoint = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
                     if (i == busSteps.size() - 1) {
                         drawDashedLine(CoordinateConverter.toLatLng(getBusEndPoint(busStep)), endPoint);
                     }
@@ -106,6 +108,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 if (busStep.f() != null) {
                     drawRailway(busStep.f());
                     addRailwayMarkers(busStep.f());
+                    lastWalkPoint = CoordinateConverter.toLatLng(busStep.f().h().c());
                     if (i == busSteps.size() - 1) {
                         drawDashedLine(
                                 CoordinateConverter.toLatLng(busStep.f()
@@ -115,6 +118,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 if (busStep.g() != null) {
                     drawTaxi(busStep.g());
                     addTaxiMarker(busStep.g());
+                    lastWalkPoint = CoordinateConverter.toLatLng(busStep.g().b());
                 }
             }
             // Start and end markers are added after every line and step marker.
@@ -392,11 +396,11 @@ public class BusRouteOverlay extends RouteOverlay {
 
     /**
      * Last point of the bus line's r() list. getBusStartPoint takes the first point of the same
-     * list.
+     * list. An empty list gives the arrival (here) or departure (there) station's point.
      */
     private LatLonPoint getBusEndPoint(BusStep busStep) {
         List<LatLonPoint> latLonPoint = busStep.b().r();
-        return latLonPoint.get(latLonPoint.size() - 1);
+        return latLonPoint.isEmpty() ? busStep.b().q().c() : latLonPoint.get(latLonPoint.size() - 1);
     }
 
     private LatLonPoint getExitPoint(BusStep busStep) {
@@ -406,7 +410,7 @@ public class BusRouteOverlay extends RouteOverlay {
 
     private LatLonPoint getBusStartPoint(BusStep busStep) {
         RouteBusLineItem busline = busStep.b();
-        return busline.r().get(0);
+        return busline.r().isEmpty() ? busline.p().c() : busline.r().get(0);
     }
 
 }
