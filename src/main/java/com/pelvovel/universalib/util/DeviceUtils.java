@@ -36,7 +36,9 @@ public class DeviceUtils {
             Properties properties = new Properties();
             // Reads build.prop from the system root directly. If the file cannot be read, the
             // method returns null.
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                properties.load(in);
+            }
             //MIUI
             if (properties.getProperty(MIUI_VERSION_CODE_KEY, null) != null
                     || properties.getProperty(MIUI_VERSION_NAME_KEY, null) != null
