@@ -220,12 +220,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /**
-     * Inserts at data index 0, reported at row 0 even when a header occupies it.
+     * Inserts at data index 0, reported at the row below the header when there is one.
      */
     public void addFirst(T data) {
         int beign = 0;
         dataList.add(beign, data);
-        notifyItemRangeInserted(beign, 1);
+        notifyItemRangeInserted(beign + this.headerCount, 1);
     }
 
     /**

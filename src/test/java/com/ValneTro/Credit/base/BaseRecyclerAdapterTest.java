@@ -101,6 +101,18 @@ public class BaseRecyclerAdapterTest {
     }
 
     @Test
+    public void addFirstShowsTheItemBelowTheHeader() {
+        TextView head = text("head");
+        adapter.addHeaderView(head);
+        adapter.replaceData(Arrays.asList("a"));
+        rows();
+        adapter.addFirst("z");
+        // the insert is reported below the header, so row 0 is still the header's
+        assertEquals(head, recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(Arrays.asList("head", "z", "a"), rows());
+    }
+
+    @Test
     public void itemClickReportsTheRowPosition() {
         adapter.addHeaderView(text("head"));
         adapter.replaceData(Arrays.asList("a", "b"));
