@@ -21,13 +21,15 @@ class IconItemHolder(val context: Context) : RecyclerView.ViewHolder(View.inflat
     fun bindData(data: ImageBean){
         iconName.text = data.icon_name
         ImageLoader.getInstance().with(context).display(iconImg, data.img, option)
-        // Items with a null or empty url get no click listener here, so tapping them opens
-        // nothing.
+        // Items with a null or empty url drop the click listener of an earlier bind, so tapping
+        // them opens nothing.
         if (!TextUtils.isEmpty(data.url)) {
             itemView.setOnClickListener {
                 // The url is the one read from the bound ImageBean each time the listener runs.
                 WebLauncher.launch(context, data.url)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 }

@@ -134,6 +134,9 @@ public class HolderFactoryTest {
         RecyclerView.ViewHolder grid = row(3, template(3, module("a", "https://portal.example/a", false)));
         factory.bindHolder(grid, template(3, module("b", null, false)));
         assertNull(tap(((GridLayout) grid.itemView).getChildAt(0)));
+        factory.bindHolder(grid, template(2, module("a", "https://portal.example/a", false)));
+        factory.bindHolder(grid, template(2, module("b", null, false)));
+        assertNull(tap(((GridLayout) grid.itemView).getChildAt(0)));
 
         RecyclerView.ViewHolder tiles = row(18, home("t", item("a", "https://portal.example/a")));
         layOut(tiles.itemView);
