@@ -30,6 +30,7 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
             View view = itemView;
             if (view instanceof ImageView) {
                 ImageView imageView = (ImageView) view;
+                imageOption.setRoundRadius(Math.round(4 * JinDiaoApplication.DENSITY));
                 ImageLoader.getInstance().with(imageView.getContext()).display(imageView,((HomeItemBean) obj).img,imageOption);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -44,6 +45,7 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
                 ImageView imageView = (ImageView) view;
                 imageOption.setRoundRadius(0);
                 ImageLoader.getInstance().with(imageView.getContext()).display(imageView,"drawable://2131165386",imageOption);
+                view.setOnClickListener(null);
             }
         }
     }

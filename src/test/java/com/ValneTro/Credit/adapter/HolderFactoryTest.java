@@ -27,6 +27,7 @@ import com.ValneTro.Credit.bean.TemplateBean;
 import com.ValneTro.Credit.browse.ui.activity.BrowseActivity;
 import com.ValneTro.Credit.entity.ProjectEntity;
 import com.ValneTro.Credit.event.ShareEvent;
+import com.ValneTro.Credit.holder.HomeBannerHolder;
 import com.ValneTro.Credit.loginRegister.ui.activity.PhoneQuickLoginActivity;
 import com.ValneTro.Credit.main.ui.activity.HomeActivity;
 import com.ValneTro.Credit.main.ui.fragment.ProjectFragment;
@@ -143,6 +144,11 @@ public class HolderFactoryTest {
         factory.bindHolder(tiles, home("t", item("b", "")));
         layOut(tiles.itemView);
         assertNull(tap(((RecyclerView) tiles.itemView.findViewById(R.id.redian_zht_recycler_view)).getChildAt(0)));
+
+        RecyclerView.ViewHolder banner = new HomeBannerHolder(app);
+        factory.bindHolder(banner, item("a", "https://portal.example/a"));
+        factory.bindHolder(banner, home("t"));
+        assertNull(tap(banner.itemView));
     }
 
     @Test
