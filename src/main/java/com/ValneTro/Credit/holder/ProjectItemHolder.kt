@@ -124,9 +124,9 @@ class ProjectItemHolder(private val context: Context) : RecyclerView.ViewHolder(
             // U+3000 instead.
             if (c[i] == ' ') {
                 c[i] = '\u3000'
-            } else if (c[i] < '\u007f') {
-                // Adding 65248 moves a half-width ASCII char to its full-width form, for example
-                // 'A' (65) becomes 'Ａ' (65313).
+            } else if (c[i] > ' ' && c[i] < '\u007f') {
+                // Adding 65248 moves a printable half-width ASCII char to its full-width form, for
+                // example 'A' (65) becomes 'Ａ' (65313); control characters stay as they are.
                 c[i] = (c[i] + 65248).toChar()
             }
         }

@@ -35,8 +35,7 @@ public class ReDianZhtHolder extends RecyclerView.ViewHolder {
             final HomeBean bean1 = (HomeBean) bean;
             redianZhtTitleText.setText(bean1.title);
 
-            // With an empty or null list the nested adapter keeps the previous data from a
-            // recycled row.
+            // With an empty or null list the nested adapter of a recycled row is emptied.
             if (!ListUtils.isEmpty(bean1.list)) {
 
                 // The manager is created once and reused on rebinding; a manager set elsewhere
@@ -55,6 +54,8 @@ public class ReDianZhtHolder extends RecyclerView.ViewHolder {
                     redianZhtRecyclerView.setAdapter(adapter);
                 }
                 adapter.setData(bean1.list);
+            } else if (redianZhtRecyclerView.getAdapter() != null) {
+                ((HomeItemAdapter) redianZhtRecyclerView.getAdapter()).clear();
             }
 
             if (!TextUtils.isEmpty(bean1.label) && !TextUtils.isEmpty(bean1.labelUrl)) {

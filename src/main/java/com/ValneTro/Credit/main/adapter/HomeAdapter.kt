@@ -121,6 +121,8 @@ class HomeAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, Any, 
                 (headerViewHolder as HomeIconHolder).bindData(item)
             }
             is BannerBean -> {
+                // A holder collapsed for an unknown item gets its height back.
+                headerViewHolder.itemView.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 (headerViewHolder as HomeRollPagerHolder).bindData(item)
             }
             else -> {
@@ -150,10 +152,9 @@ class HomeAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, Any, 
             is ProjectBean ->{
                 (contentViewHolder as ProjectItemHolder).onProjectClickListener=this.onProjectClickListener
                 (contentViewHolder as ProjectItemHolder).bindData(item)
-                // The last content row has no next item, so its divider keeps whatever margins the
-                // recycled holder last had.
-                if (position<mContentList.size-1){
-                    val nextItem=mContentList[position+1]
+                // The last content row has no next item, so its divider spans the full width.
+                if (position<mContentList.size){
+                    val nextItem=mContentList.getOrNull(position+1)
                     val layoutParams = (contentViewHolder as ProjectItemHolder).lineView.layoutParams as RelativeLayout.LayoutParams
                     // The divider is inset 12dp on both sides only between two projects; before a
                     // spacer or title it spans the full width.
@@ -163,6 +164,7 @@ class HomeAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, Any, 
                 }
             }
             is String->{
+                contentViewHolder.itemView.layoutParams?.height = Math.round(100 * JinDiaoApplication.DENSITY)
                 (contentViewHolder as TitleHolder).bindData(item)
             }
             else ->{

@@ -103,10 +103,9 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
             is ProjectBean ->{
                 (contentViewHolder as ProjectItemHolder).onProjectClickListener=this.onProjectClickListener
                 (contentViewHolder as ProjectItemHolder).bindData(item)
-                // The last content row has no next item, so its divider margins stay as they were
-                // on the recycled holder.
-                if (position<mContentList.size-1){
-                    val nextItem=mContentList[position+1]
+                // The last content row has no next item, so its divider spans the full width.
+                if (position<mContentList.size){
+                    val nextItem=mContentList.getOrNull(position+1)
                     val layoutParams = (contentViewHolder as ProjectItemHolder).lineView.layoutParams as RelativeLayout.LayoutParams
                     // The divider is inset 12dp on both sides only when the next row is also a
                     // project.
@@ -116,6 +115,7 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
                 }
             }
             is String->{
+                contentViewHolder.itemView.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 (contentViewHolder as TitleHolder).bindData(item)
             }
             else ->{
