@@ -55,6 +55,8 @@ public class TuijianHolder extends RecyclerView.ViewHolder {
                     redianZhtRecyclerView.setAdapter(adapter);
                 }
                 adapter.setData(data.list);
+            } else if (redianZhtRecyclerView.getAdapter() != null) {
+                ((HomeImageTextAdapter) redianZhtRecyclerView.getAdapter()).clear();
             }
 
             if (!TextUtils.isEmpty(data.label)&&!TextUtils.isEmpty(data.labelUrl)){
