@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.base.qinxd.library.widget.toast.ToastBuilder;
 import com.base.qinxd.library.widget.toast.Toaster;
 
 import org.junit.After;
@@ -89,6 +90,34 @@ public class ToastUtilTest {
         assertEquals(1, views.size());
         assertEquals("分享失败了！", ((TextView) views.get(0).findViewById(android.R.id.message)).getText().toString());
 
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(windowViews().isEmpty());
+    }
+
+    private String shownText() {
+        List<View> views = windowViews();
+        return views.size() == 1
+                ? ((TextView) views.get(0).findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    @Test
+    public void windowToastWithoutDurationAndACancelledOneLeaveTheQueueMoving() {
+        setNotificationsEnabled(false);
+
+        // a negative duration (the one the public constructor passes) gives a short toast
+        Toaster.create(app, "已复制", -1).show();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已复制", shownText());
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(windowViews().isEmpty());
+
+        // a toast cancelled before it was shown does not hold up the next one
+        ToastBuilder first = Toaster.create(app, "请输入手机号", 0);
+        first.show();
+        first.cancel();
+        Toaster.create(app, "分享失败了！", 0).show();
+        ShadowLooper.idleMainLooper();
+        assertEquals("分享失败了！", shownText());
         ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(windowViews().isEmpty());
     }

@@ -42,7 +42,7 @@ public class WindowToast implements ToastBuilder {
     };
 
     /**
-     * Shows the head without removing it; removeView polls it once the view is taken down. An
+     * Shows the head without removing it; removeView polls it when the toast is hidden. An
      * empty queue ends the run by dropping pendingCount back to 0.
      */
     private static void showNext() {
@@ -127,7 +127,7 @@ public class WindowToast implements ToastBuilder {
     @Override
     public ToastBuilder setDuration(long duration) {
         if (duration < 0) {
-            this.duration = 0;
+            duration = 0;
         }
         // 0 and 1 are the Toast.LENGTH_SHORT and LENGTH_LONG values, mapped to 2000 and 3500 ms.
         // Other values are taken as milliseconds.
@@ -219,8 +219,9 @@ public class WindowToast implements ToastBuilder {
             if (view != null) {
                 if (view.getParent() != null) {
                     windowManager.removeView(view);
-                    queue.poll();
                 }
+                // Polled even when the view never got attached, so the queue moves on.
+                queue.poll();
                 // Cleared so the same instance cannot be shown again.
                 view = null;
             }
