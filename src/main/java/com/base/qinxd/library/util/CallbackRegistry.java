@@ -41,14 +41,14 @@ public class CallbackRegistry {
     }
 
     /**
-     * Removes only the first key containing the tag.
+     * Removes the key equal to the tag.
      */
     private synchronized static void remove(String tag) {
         synchronized (callbacks) {
             Iterator<String> iterator = callbacks.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                if (key.contains(tag)) {
+                if (key.equals(tag)) {
                     callbacks.remove(key);
                     break;
                 }

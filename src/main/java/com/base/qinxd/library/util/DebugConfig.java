@@ -39,8 +39,7 @@ public class DebugConfig {
     private static String readProperty(Context context, String key) {
         String value = null;
         final Properties properties = new Properties();
-        try {
-            final InputStream inputStream = context.getAssets().open("config.properties");
+        try (InputStream inputStream = context.getAssets().open("config.properties")) {
             properties.load(inputStream);
             value = properties.getProperty(key);
         } catch (Exception e) {
