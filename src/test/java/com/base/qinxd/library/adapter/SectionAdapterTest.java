@@ -151,6 +151,9 @@ public class SectionAdapterTest {
         adapter.getContents().remove(2);
         adapter.notifyContentRemoved(2);
         assertEquals(Arrays.asList("C0:A", "C0:new", "F0:end"), rows());
+        adapter.getContents().remove(1);
+        adapter.notifyContentRangeRemoved(1, 1);
+        assertEquals(Arrays.asList("C0:A", "F0:end"), rows());
     }
 
     private static void assertRejected(Runnable notice) {
