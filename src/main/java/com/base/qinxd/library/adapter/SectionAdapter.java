@@ -732,7 +732,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
         notifyItemRemoved(position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
-            "the position bounds for header items [0 - " + (headerCount - 1) + "].");
+            "the position bounds for header items [0 - " + headerCount + "].");
       }
     }
   }
@@ -743,7 +743,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       if (positionStart < 0 || itemCount < 0 || positionStart > headerCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
-            "header items [0 - " + (headerCount - 1) + "].");
+            "header items [0 - " + headerCount + "].");
       } else {
         notifyItemRangeRemoved(positionStart, itemCount);
       }
@@ -825,7 +825,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
         notifyItemRemoved(headerCount + position);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
-            "the position bounds for content items [0 - " + (contentCount - 1) + "].");
+            "the position bounds for content items [0 - " + contentCount + "].");
       }
     }
   }
@@ -836,7 +836,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       if (positionStart < 0 || itemCount < 0 || positionStart > contentCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
-            "content items [0 - " + (contentCount - 1) + "].");
+            "content items [0 - " + contentCount + "].");
       } else {
         notifyItemRangeRemoved(headerCount + positionStart, itemCount);
       }
@@ -917,7 +917,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
         notifyItemRemoved(headerCount + position + contentCount);
       } else {
         throw new IndexOutOfBoundsException("The given position " + position + " is not within " +
-            "the position bounds for footer items [0 - " + (footerCount - 1) + "].");
+            "the position bounds for footer items [0 - " + footerCount + "].");
       }
     }
   }
@@ -928,7 +928,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       if (positionStart < 0 || itemCount < 0 || positionStart > footerCount) {
         throw new IndexOutOfBoundsException("The given range [" + positionStart + " - " +
             (positionStart + itemCount - 1) + "] is not within the position bounds for " +
-            "footer items [0 - " + (footerCount - 1) + "].");
+            "footer items [0 - " + footerCount + "].");
       } else {
         notifyItemRangeRemoved(headerCount + positionStart + contentCount, itemCount);
       }
