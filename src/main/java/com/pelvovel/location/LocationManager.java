@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.f.a.j;
+import com.logger.Logger;
 import com.pelvovel.universalib.util.EventPublisher;
 
 import java.text.SimpleDateFormat;
@@ -135,9 +135,9 @@ public class LocationManager implements AMapLocationListener {
                 handleLocation(location);
             } else {
                 //定位失败
-                j.b("location Error, ErrCode:"
+                Logger.error("location Error, ErrCode:"
                         + location.q() + ", errInfo:"
-                        + location.r(), new Object[0]);
+                        + location.r());
             }
         }
     }
