@@ -131,7 +131,7 @@ public class LocationManager implements AMapLocationListener {
         if (location != null) {
             // Only code 0 counts as success. Null results are dropped silently, and on an error
             // lastLocation keeps its previous value.
-            if (location.q() == 0) {
+            if (location.q() == AMapLocation.LOCATION_SUCCESS) {
                 handleLocation(location);
             } else {
                 //定位失败

@@ -15,6 +15,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -89,7 +90,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             public void onDistrictSearched(DistrictResult districtResult) {
                 // Only status 1000 with a district found moves the camera, and then only to the
                 // first district. Any other status is ignored.
-                if (districtResult.d().d() == 1000 && !districtResult.a().isEmpty()) {
+                if (districtResult.d().d() == AMapException.CODE_AMAP_SUCCESS && !districtResult.a().isEmpty()) {
                     DistrictItem district = districtResult.a().get(0);
                     LatLonPoint latLonPoint = district.e();
 
