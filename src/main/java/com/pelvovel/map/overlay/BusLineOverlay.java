@@ -63,8 +63,7 @@ public class BusLineOverlay {
             List<LatLonPoint> latLonPoints = busLine.e();
             ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
-            PolylineOptions polylineOptions = null;
-            polylineOptions = new PolylineOptions().addAll((Iterable<LatLng>) points).a(getLineColor())
+            PolylineOptions polylineOptions = new PolylineOptions().addAll(points).a(getLineColor())
                     .a(getLineWidth());
             polyline = aMap.addPolyline(polylineOptions);
             // Markers are added as the middle stations first, then the start, then the terminal.
@@ -162,8 +161,7 @@ public class BusLineOverlay {
             latlngBuilder.include(new LatLng(latLongPoints.get(i)
                     .b(), latLongPoints.get(i).a()));
         }
-        LatLngBounds bounds = latlngBuilder.build();
-        return bounds;
+        return latlngBuilder.build();
     }
 
 
@@ -193,7 +191,7 @@ public class BusLineOverlay {
      */
     protected BitmapDescriptor createStartIcon() {
         startIcon = BitmapDescriptorFactory.fromResource(R.drawable.amap_start);
-        return startIcon  ;
+        return startIcon;
     }
 
     /**

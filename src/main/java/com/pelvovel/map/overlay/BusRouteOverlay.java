@@ -180,8 +180,7 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void drawTaxi(TaxiItem taxi) {
-        PolylineOptions polylineOptions = null;
-        polylineOptions = new PolylineOptions().a(getRouteWidth()).a(getBusColor())
+        PolylineOptions polylineOptions = new PolylineOptions().a(getRouteWidth()).a(getBusColor())
                 .add(CoordinateConverter.toLatLng(taxi.a())).add(CoordinateConverter.toLatLng(taxi.b()));
         addPolyline(polylineOptions);
     }
@@ -226,8 +225,7 @@ public class BusRouteOverlay extends RouteOverlay {
     private void drawPointList(List<LatLonPoint> pointList) {
         // An empty point list draws nothing.
         if (pointList.size() >= 1) {
-            PolylineOptions polylineOptions = null;
-            polylineOptions = new PolylineOptions()
+            PolylineOptions polylineOptions = new PolylineOptions()
                     .a(getRouteWidth()).a(getBusColor())
                     .addAll(CoordinateConverter.toLatLngList(pointList));
             addPolyline(polylineOptions);
@@ -343,14 +341,14 @@ public class BusRouteOverlay extends RouteOverlay {
 
     private void drawDashedPolyline(List<LatLng> pointList) {
         PolylineOptions options = new PolylineOptions()
-                .addAll((Iterable<LatLng>) pointList).a(getWalkColor()).a(getRouteWidth())
+                .addAll(pointList).a(getWalkColor()).a(getRouteWidth())
                 .e(true);
         addPolyline(options);
     }
 
     private void drawLatLngPolyline(List<LatLng> pointList) {
         PolylineOptions options = new PolylineOptions()
-                .addAll((Iterable<LatLng>) pointList).a(getRailwayColor()).a(getRouteWidth());
+                .addAll(pointList).a(getRailwayColor()).a(getRouteWidth());
         addPolyline(options);
     }
 
@@ -385,8 +383,7 @@ public class BusRouteOverlay extends RouteOverlay {
         List<WalkStep> walkSteps = busStep.a().c();
         WalkStep lastStep = walkSteps.get(walkSteps.size() - 1);
         List<LatLonPoint> walkEndPoints = lastStep.f();
-        LatLonPoint walkEndPoint = walkEndPoints.get(walkEndPoints.size() - 1);
-        return walkEndPoint;
+        return walkEndPoints.get(walkEndPoints.size() - 1);
     }
 
     private LatLonPoint getEntrancePoint(BusStep busStep) {
