@@ -137,11 +137,11 @@ public class BusLineOverlay {
     public void zoomToFit() {
         if (aMap != null) {
             try {
-                List<LatLonPoint> busLatlongLatLngs = busLine
+                List<LatLonPoint> busLinePoints = busLine
                         .e();
                 // A null or empty point list leaves the camera where it is. Padding is 5 pixels.
-                if (busLatlongLatLngs != null && busLatlongLatLngs.size() > 0) {
-                    LatLngBounds bounds = buildBounds(busLatlongLatLngs);
+                if (busLinePoints != null && busLinePoints.size() > 0) {
+                    LatLngBounds bounds = buildBounds(busLinePoints);
                     aMap.a(CameraUpdateFactory.newLatLngBounds(bounds,
                             5));
                 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class BusRouteOverlay extends RouteOverlay {
     private BusPath busPath;
-    private LatLng lastWalkPoint;
+    private LatLng lastRoutePoint;
 
     public BusRouteOverlay(Context context, AMap map, BusPath path,
                            LatLonPoint startPoint, LatLonPoint endPoint) {
@@ -44,7 +44,7 @@ public class BusRouteOverlay extends RouteOverlay {
      */
     public void drawRoute() {
         try {
-            lastWalkPoint = startPoint;
+            lastRoutePoint = startPoint;
             List<BusStep> busSteps = busPath.e();
             for (int i = 0; i < busSteps.size(); i++) {
                 BusStep busStep = busSteps.get(i);
@@ -58,14 +58,14 @@ public class BusRouteOverlay extends RouteOverlay {
                     if (busStep.b() != null
                             && nextBusStep.a() != null
                             && nextBusStep.a().c().size() > 0) {
-                        connectBusToWalkStart(busStep, nextBusStep);
+                        connectBusToWalk(busStep, nextBusStep);
                     }
                     if (busStep.b() != null
                             && nextBusStep.a() == null
                             && nextBusStep.b() != null) {
-                        connectBusToWalk(busStep, nextBusStep);
+                        connectBusToBus(busStep, nextBusStep);
                     }
-                    // Same condition as the check above, so for such a pair both connectBusToWalk
+                    // Same condition as the check above, so for such a pair both connectBusToBus
                     // and connectIfDistant run.
                     if (busStep.b() != null
                             && nextBusStep.a() == null
@@ -92,15 +92,15 @@ public class BusRouteOverlay extends RouteOverlay {
                     drawWalk(busStep);
                 } else if (busStep.b() == null
                         && busStep.f() == null && busStep.g() == null) {
-                    // lastWalkPoint is where the route has got to: the start point, or the end of
+                    // lastRoutePoint is where the route has got to: the start point, or the end of
                     // the last walk, bus, railway or taxi part drawn.
-                    drawDashedLine(lastWalkPoint, endPoint);
+                    drawDashedLine(lastRoutePoint, endPoint);
                 }
                 if (busStep.b() != null) {
                     RouteBusLineItem busLine = busStep.b();
                     drawBusLine(busLine);
                     addBusLineMarker(busLine);
-                    lastWalkPoint = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
+                    lastRoutePoint = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
                     if (i == busSteps.size() - 1) {
                         drawDashedLine(CoordinateConverter.toLatLng(getBusEndPoint(busStep)), endPoint);
                     }
@@ -108,7 +108,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 if (busStep.f() != null) {
                     drawRailway(busStep.f());
                     addRailwayMarkers(busStep.f());
-                    lastWalkPoint = CoordinateConverter.toLatLng(busStep.f().h().c());
+                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.f().h().c());
                     if (i == busSteps.size() - 1) {
                         drawDashedLine(
                                 CoordinateConverter.toLatLng(busStep.f()
@@ -118,7 +118,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 if (busStep.g() != null) {
                     drawTaxi(busStep.g());
                     addTaxiMarker(busStep.g());
-                    lastWalkPoint = CoordinateConverter.toLatLng(busStep.g().b());
+                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.g().b());
                 }
             }
             // Start and end markers are added after every line and step marker.
@@ -135,7 +135,7 @@ public class BusRouteOverlay extends RouteOverlay {
         // The link is drawn only when the two points differ. The same check is used in the other
         // connect methods that compare with equals.
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -144,7 +144,7 @@ public class BusRouteOverlay extends RouteOverlay {
         LatLonPoint firstLatLng = nextBusStep.f()
                 .g().c();
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -153,7 +153,7 @@ public class BusRouteOverlay extends RouteOverlay {
         LatLonPoint firstLatLng = nextBusStep.f().g()
                 .c();
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -161,7 +161,7 @@ public class BusRouteOverlay extends RouteOverlay {
         LatLonPoint lastLatLng = busStep.f().h().c();
         LatLonPoint firstLatLng = getWalkStartPoint(nextBusStep);
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -202,17 +202,17 @@ public class BusRouteOverlay extends RouteOverlay {
                     .f());
             // Updated on every sub-step, so after the loop it is the last point of the last
             // sub-step.
-            lastWalkPoint = listWalkPoints.get(listWalkPoints.size() - 1);
+            lastRoutePoint = listWalkPoints.get(listWalkPoints.size() - 1);
             drawDashedPolyline(listWalkPoints);
             // Gaps between consecutive sub-steps are bridged with a dashed line only when the
             // points differ.
             if (i < walkSteps.size() - 1) {
                 LatLng walkLastPoint = listWalkPoints.get(listWalkPoints
                         .size() - 1);
-                LatLng nextWalkStartPiont = CoordinateConverter.toLatLng(walkSteps
+                LatLng nextWalkStartPoint = CoordinateConverter.toLatLng(walkSteps
                         .get(i + 1).f().get(0));
-                if (!walkLastPoint.equals(nextWalkStartPiont)) {
-                    drawDashedLine(walkLastPoint, nextWalkStartPiont);
+                if (!walkLastPoint.equals(nextWalkStartPoint)) {
+                    drawDashedLine(walkLastPoint, nextWalkStartPoint);
                 }
             }
         }
@@ -293,7 +293,7 @@ public class BusRouteOverlay extends RouteOverlay {
         }
     }
 
-    private void connectBusToWalk(BusStep busStep, BusStep nextBusStep) {
+    private void connectBusToBus(BusStep busStep, BusStep nextBusStep) {
         LatLng lastLatLng = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
         LatLng firstLatLng = CoordinateConverter.toLatLng(getBusStartPoint(nextBusStep));
         if (!lastLatLng.equals(firstLatLng)) {
@@ -301,11 +301,11 @@ public class BusRouteOverlay extends RouteOverlay {
         }
     }
 
-    private void connectBusToWalkStart(BusStep busStep, BusStep nextBusStep) {
+    private void connectBusToWalk(BusStep busStep, BusStep nextBusStep) {
         LatLonPoint lastLatLng = getBusEndPoint(busStep);
         LatLonPoint firstLatLng = getWalkStartPoint(nextBusStep);
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -313,7 +313,7 @@ public class BusRouteOverlay extends RouteOverlay {
         LatLonPoint lastLatLng = getWalkEndPoint(busStep);
         LatLonPoint firstLatLng = getBusStartPoint(busStep);
         if (!lastLatLng.equals(firstLatLng)) {
-            drawLine(lastLatLng, firstLatLng);
+            drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
@@ -322,10 +322,10 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     /**
-     * This LatLonPoint overload draws a dashed line. The public LatLng overload below draws a
-     * solid one, so connectIfDistant and connectBusToWalk draw solid links.
+     * This LatLonPoint overload draws a dashed line. The public drawLine below draws a
+     * solid one, so connectIfDistant and connectBusToBus draw solid links.
      */
-    private void drawLine(LatLonPoint p1, LatLonPoint p2) {
+    private void drawDashedLine(LatLonPoint p1, LatLonPoint p2) {
         drawDashedLine(CoordinateConverter.toLatLng(p1), CoordinateConverter.toLatLng(p2));
     }
 
@@ -396,8 +396,8 @@ public class BusRouteOverlay extends RouteOverlay {
      * list. An empty list gives the arrival (here) or departure (there) station's point.
      */
     private LatLonPoint getBusEndPoint(BusStep busStep) {
-        List<LatLonPoint> latLonPoint = busStep.b().r();
-        return latLonPoint.isEmpty() ? busStep.b().q().c() : latLonPoint.get(latLonPoint.size() - 1);
+        List<LatLonPoint> busLinePoints = busStep.b().r();
+        return busLinePoints.isEmpty() ? busStep.b().q().c() : busLinePoints.get(busLinePoints.size() - 1);
     }
 
     private LatLonPoint getExitPoint(BusStep busStep) {
