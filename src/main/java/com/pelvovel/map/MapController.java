@@ -95,7 +95,7 @@ public class MapController implements AMap.OnMarkerClickListener {
                     LatLonPoint latLonPoint = district.e();
 
                     // LatLng takes latitude first, so b() supplies the latitude here, the same way
-                    // as in MapUtils.toLatLng. Zoom 11 is used here, while moveTo and animateTo
+                    // as in CoordinateConverter.toLatLng. Zoom 11 is used here, while moveTo and animateTo
                     // default to 17.
                     animateToWithZoom(new LatLng(latLonPoint.b(),
                             latLonPoint.a()), 11);

@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coordinate and bitmap helpers of the map overlays. BusRouteOverlay calls it by this name,
- * BusLineOverlay called it MapUtils: one class.
+ * Coordinate and bitmap helpers of the map overlays.
  */
 public class CoordinateConverter {
 
