@@ -37,12 +37,12 @@ public class ViewUtils {
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setMargins2(View v, int l, int t, int r, int b) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         // Does nothing when the params carry no margins.
-        if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            p.setMargins(l, t, r, b);
-            v.requestLayout();
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.setMargins(left, top, right, bottom);
+            view.requestLayout();
         }
     }
 
@@ -64,14 +64,14 @@ public class ViewUtils {
         }
     }
 
-    public static void fadeIn(View... views) {
+    public static void showStaggered(View... views) {
         showStaggered(300L, views);
     }
 
     public static void showStaggered(final Long durationMillis, final View... views) {
         if (views.length < 1) return;
         // The first view appears at once. View i appears after i times durationMillis, for example
-        // 0, 300 and 600 ms with fadeIn.
+        // 0, 300 and 600 ms with showStaggered(views).
         views[0].setVisibility(View.VISIBLE);
 
         for (int i = 1; i < views.length; i++) {
@@ -106,8 +106,8 @@ public class ViewUtils {
     }
 
 
-    public static void clearViewFocus(View all) {
-        all.clearFocus();
+    public static void clearViewFocus(View view) {
+        view.clearFocus();
     }
 
     /**

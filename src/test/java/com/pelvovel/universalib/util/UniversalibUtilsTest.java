@@ -145,14 +145,14 @@ public class UniversalibUtilsTest {
         ViewUtils.setHeight(view, 60);
         assertEquals(120, view.getLayoutParams().width);
         assertEquals(60, view.getLayoutParams().height);
-        ViewUtils.setMargins2(view, 1, 2, 3, 4);
+        ViewUtils.setMargins(view, 1, 2, 3, 4);
         assertEquals(3, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin);
 
         View second = new View(app);
         parent.addView(second);
         ViewUtils.hide(view, second);
         assertEquals(View.GONE, second.getVisibility());
-        ViewUtils.fadeIn(view, second);
+        ViewUtils.showStaggered(view, second);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(View.GONE, second.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
