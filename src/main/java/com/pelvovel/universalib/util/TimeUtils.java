@@ -24,9 +24,8 @@ public class TimeUtils {
                 res = "<1m";
             } else {
                 long hours = second / 3600;
-                int tempInt = second % 3600;
-                long mins = tempInt / 60;
-                long secs = second % 60;
+                int secondsInHour = second % 3600;
+                long mins = secondsInHour / 60;
                 res = hours + "h" + mins + "m";
             }
         } else {
