@@ -24,23 +24,23 @@ public class StringUtils {
     public static String groupThousands(String str) {
         // Splits at the first '.' and keeps the dot and everything after it verbatim. For example,
         // "-1234567.89" becomes "-1,234,567.89".
-        String preffixStr = "";
-        String strFile = str;
-        if (strFile.contains(".")) {
-            String subStr = strFile.substring(0, strFile.indexOf("."));
-            preffixStr = strFile.substring(strFile.indexOf("."),
-                    strFile.length());
-            strFile = subStr;
+        String decimalPart = "";
+        String integerPart = str;
+        if (integerPart.contains(".")) {
+            String subStr = integerPart.substring(0, integerPart.indexOf("."));
+            decimalPart = integerPart.substring(integerPart.indexOf("."),
+                    integerPart.length());
+            integerPart = subStr;
         }
-        if (strFile.contains("-")) {
+        if (integerPart.contains("-")) {
             // Every '-' is removed here, and a single '-' is put back in front if the input had
             // any.
-            strFile = strFile.replace("-", "");
+            integerPart = integerPart.replace("-", "");
         }
 
         // The digits are reversed so that groups of three start at the units digit. For example,
         // "1234567" becomes "7654321", then "765,432,1", then "1,234,567".
-        String reverseStr = new StringBuilder(strFile).reverse().toString();
+        String reverseStr = new StringBuilder(integerPart).reverse().toString();
         String dealStr = "";
         for (int i = 0; i < reverseStr.length(); i++) {
             if ((3 * i + 3) > reverseStr.length()) {
@@ -64,7 +64,7 @@ public class StringUtils {
             dealStr = "-" + dealStr;
         }
         if (str.contains(".")) {
-            dealStr = dealStr + preffixStr;
+            dealStr = dealStr + decimalPart;
         }
         return dealStr;
     }
@@ -284,7 +284,6 @@ public class StringUtils {
      * @return 字符串
      */
     public static String readStream(InputStream inputStream) {
-        String result = "";
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         String line;
         StringBuilder builder = new StringBuilder();
@@ -309,8 +308,7 @@ public class StringUtils {
                 e.printStackTrace();
             }
         }
-        result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public static String padTwoDigits(String num) {
@@ -330,11 +328,11 @@ public class StringUtils {
     /**
      * 字符串长度截取，左起，包括标点符号长度，中文为2，英文和数字为1
      *
-     * @param num 字符串
-     * @param startNum 截取宽度
+     * @param source 字符串
+     * @param width 截取宽度
      */
-    public static String truncate(String num, int startNum) {
-        return truncateWithSuffix(num, startNum, "");
+    public static String truncate(String source, int width) {
+        return truncateWithSuffix(source, width, "");
     }
 
     /**
@@ -415,25 +413,23 @@ public class StringUtils {
         return result;
     }
 
-    public static String formatFileSize(long fileS) {// 转换文件大小
-        String fileSizeString;
-        long filesize = fileS;
-        String retixString = "B";
+    public static String formatFileSize(long bytes) {// 转换文件大小
+        long filesize = bytes;
+        String unit = "B";
         if (filesize >= 1024) {
-            retixString = "K";
+            unit = "K";
             // Each shift divides by 1024 and truncates, so 1536 gives "1K". G is the largest unit.
             filesize >>= 10;
             if (filesize >= 1024) {
-                retixString = "M";
+                unit = "M";
                 filesize >>= 10;
                 if (filesize >= 1024) {
-                    retixString = "G";
+                    unit = "G";
                     filesize >>= 10;
                 }
             }
         }
-        fileSizeString = filesize + retixString;
-        return fileSizeString;
+        return filesize + unit;
     }
 
     public static long ipToLong(String strIp) {
