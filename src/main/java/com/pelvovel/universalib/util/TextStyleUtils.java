@@ -41,16 +41,16 @@ public class TextStyleUtils {
      * 改变下划线文字点击事件
      *
      * @param tv       TextView控件
-     * @param strPre   要改变文字的起始位置
-     * @param strNext  要改变文字的结束位置
+     * @param start    要改变文字的起始位置
+     * @param end      要改变文字的结束位置
      * @param hasLine  是否需要下划线
      * @param color    设置高亮颜色
      * @param listener 被点击监听事件
      */
-    public static void applyClickSpan(TextView tv, int strPre, int strNext,
+    public static void applyClickSpan(TextView tv, int start, int end,
                                       boolean hasLine, @android.support.annotation.ColorRes int color, OnClickListener listener) {
-        // Spans are laid over the text already in the view. strPre and strNext are character
-        // offsets, end exclusive, and must satisfy 0 <= strPre <= strNext <= text length,
+        // Spans are laid over the text already in the view. start and end are character
+        // offsets, end exclusive, and must satisfy 0 <= start <= end <= text length,
         // otherwise setSpan throws.
         SpannableString spannableString = new SpannableString(tv.getText());
         // -1 means "no colour span". The four-argument overload passes it, so only the click span
@@ -58,18 +58,18 @@ public class TextStyleUtils {
         if (color != -1) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                     android.support.v4.content.ContextCompat.getColor(tv.getContext(), color));
-            spannableString.setSpan(colorSpan, strPre, strNext,
+            spannableString.setSpan(colorSpan, start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        spannableString.setSpan(new UnderlineClickSpan(hasLine, listener), strPre, strNext,
+        spannableString.setSpan(new UnderlineClickSpan(hasLine, listener), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spannableString);
         // Without LinkMovementMethod, touches never reach ClickableSpan.onClick.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public static void applyClickSpan(TextView tv, int strPre, int strNext, OnClickListener listener) {
-        applyClickSpan(tv, strPre, strNext, true, -1, listener);
+    public static void applyClickSpan(TextView tv, int start, int end, OnClickListener listener) {
+        applyClickSpan(tv, start, end, true, -1, listener);
     }
 
     /**
@@ -80,13 +80,13 @@ public class TextStyleUtils {
         private OnClickListener listener;
         private boolean hasLine = false;
 
-        public UnderlineClickSpan(OnClickListener l) {
-            listener = l;
+        public UnderlineClickSpan(OnClickListener listener) {
+            this.listener = listener;
         }
 
-        public UnderlineClickSpan(boolean hasLine, final OnClickListener l) {
+        public UnderlineClickSpan(boolean hasLine, final OnClickListener listener) {
             this.hasLine = hasLine;
-            listener = l;
+            this.listener = listener;
         }
 
         @Override
@@ -137,9 +137,9 @@ public class TextStyleUtils {
         if (textView != null) {
             // The text is trimmed before spanning, so start and end count from the trimmed text.
             // Leading spaces in the view shift the coloured range.
-            String sp = textView.getText().toString().trim();
+            String text = textView.getText().toString().trim();
 
-            SpannableString spannableString = new SpannableString(sp);
+            SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(textView.getContext(), color)),
                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
