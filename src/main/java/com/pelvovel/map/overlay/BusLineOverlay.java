@@ -63,8 +63,7 @@ public class BusLineOverlay {
             List<LatLonPoint> latLonPoints = busLine.e();
             ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
-            PolylineOptions polylineOptions = null;
-            polylineOptions = new PolylineOptions().addAll((Iterable<LatLng>) points).a(getLineColor())
+            PolylineOptions polylineOptions = new PolylineOptions().addAll(points).a(getLineColor())
                     .a(getLineWidth());
             polyline = aMap.addPolyline(polylineOptions);
             // Markers are added as the middle stations first, then the start, then the terminal.
@@ -138,11 +137,11 @@ public class BusLineOverlay {
     public void zoomToFit() {
         if (aMap != null) {
             try {
-                List<LatLonPoint> busLatlongLatLngs = busLine
+                List<LatLonPoint> busLinePoints = busLine
                         .e();
                 // A null or empty point list leaves the camera where it is. Padding is 5 pixels.
-                if (busLatlongLatLngs != null && busLatlongLatLngs.size() > 0) {
-                    LatLngBounds bounds = buildBounds(busLatlongLatLngs);
+                if (busLinePoints != null && busLinePoints.size() > 0) {
+                    LatLngBounds bounds = buildBounds(busLinePoints);
                     aMap.a(CameraUpdateFactory.newLatLngBounds(bounds,
                             5));
                 }
@@ -162,8 +161,7 @@ public class BusLineOverlay {
             latlngBuilder.include(new LatLng(latLongPoints.get(i)
                     .b(), latLongPoints.get(i).a()));
         }
-        LatLngBounds bounds = latlngBuilder.build();
-        return bounds;
+        return latlngBuilder.build();
     }
 
 
@@ -193,7 +191,7 @@ public class BusLineOverlay {
      */
     protected BitmapDescriptor createStartIcon() {
         startIcon = BitmapDescriptorFactory.fromResource(R.drawable.amap_start);
-        return startIcon  ;
+        return startIcon;
     }
 
     /**
