@@ -59,7 +59,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
     // Inflating with a null parent drops the root layout_* attributes from the XML, so the layout
     // params are set explicitly below.
     View itemView = View.inflate(context, R.layout.wenwan_menu_item_layout, null);
-    RecyclerView.ViewHolder holder = new ContentHolder(itemView);
+    RecyclerView.ViewHolder holder = new FooterHolder(itemView);
     // Rows are 50 dp high with 10 dp margins on every side. At density 2.0 that gives 100 px and
     // 20 px, rounded to the nearest pixel.
     int height = Math.round(50 * density);
@@ -75,7 +75,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
   @Override
   protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
     View itemView = View.inflate(context, R.layout.wenwan_menu_item_layout, null);
-    RecyclerView.ViewHolder holder = new FooterHolder(itemView);
+    RecyclerView.ViewHolder holder = new ContentHolder(itemView);
     // Item rows wrap their content height and get only horizontal margins.
     RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     p.leftMargin = Math.round(10 * density);
@@ -91,50 +91,12 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
 
   @Override
   protected void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    if (ContentHolder.class.isInstance(viewHolder)) {
-      ContentHolder contentHolder = (ContentHolder) viewHolder;
+    if (viewHolder instanceof FooterHolder) {
+      FooterHolder footerHolder = (FooterHolder) viewHolder;
       final MenuItem item = footerItems.get(position);
       // The listener is replaced on every bind, so a recycled holder reports its current item. It
-      // reads the listener field at click time, so calling setListener after binding still takes
-      // effect.
-      contentHolder.itemView.setOnClickListener(new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-          if (listener != null)
-            listener.onItemClick(item);
-        }
-      });
-      contentHolder.titleView.setText(item.label);
-      // With several rows, the first gets a top-rounded shape with a divider, the last a
-      // bottom-rounded shape without one, and middle rows a plain shape with a divider. A lone row
-      // is fully rounded with no divider.
-      if (getFooterCount() > 1) {
-        if (position == 0) {
-          contentHolder.dividerView.setVisibility(View.VISIBLE);
-          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_top_shape);
-        } else if (getFooterCount() - 1 == position) {
-          contentHolder.dividerView.setVisibility(View.GONE);
-          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_bottom_shape);
-        } else {
-          contentHolder.dividerView.setVisibility(View.VISIBLE);
-          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_empty_shape);
-        }
-      } else {
-        contentHolder.dividerView.setVisibility(View.GONE);
-        contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_shape);
-      }
-    }
-  }
-
-  @Override
-  protected void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    if (FooterHolder.class.isInstance(viewHolder)) {
-      FooterHolder footerHolder = (FooterHolder) viewHolder;
-      final MenuItem item = contentItems.get(position);
-      footerHolder.titleView.setText(item.label);
-      footerHolder.titleView.setTextColor(item.textColor);
-      // TextView.setTextSize(float) treats the value as sp, so textSize is in scaled pixels.
-      footerHolder.titleView.setTextSize(item.textSize);
+      // reads the listener field at click time, so calling setOnItemClickListener after binding
+      // still takes effect.
       footerHolder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -142,11 +104,15 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
             listener.onItemClick(item);
         }
       });
-      if (getContentCount() > 1) {
+      footerHolder.titleView.setText(item.label);
+      // With several rows, the first gets a top-rounded shape with a divider, the last a
+      // bottom-rounded shape without one, and middle rows a plain shape with a divider. A lone row
+      // is fully rounded with no divider.
+      if (getFooterCount() > 1) {
         if (position == 0) {
           footerHolder.dividerView.setVisibility(View.VISIBLE);
           footerHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_top_shape);
-        } else if (getContentCount() - 1 == position) {
+        } else if (getFooterCount() - 1 == position) {
           footerHolder.dividerView.setVisibility(View.GONE);
           footerHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_bottom_shape);
         } else {
@@ -160,14 +126,37 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
     }
   }
 
-  class ContentHolder extends RecyclerView.ViewHolder {
-    TextView titleView;
-    View dividerView;
-
-    public ContentHolder(View itemView) {
-      super(itemView);
-      titleView = (TextView) itemView.findViewById(R.id.menu_item_text);
-      dividerView = itemView.findViewById(R.id.menu_item_line);
+  @Override
+  protected void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    if (viewHolder instanceof ContentHolder) {
+      ContentHolder contentHolder = (ContentHolder) viewHolder;
+      final MenuItem item = contentItems.get(position);
+      contentHolder.titleView.setText(item.label);
+      contentHolder.titleView.setTextColor(item.textColor);
+      // TextView.setTextSize(float) treats the value as sp, so textSize is in scaled pixels.
+      contentHolder.titleView.setTextSize(item.textSize);
+      contentHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          if (listener != null)
+            listener.onItemClick(item);
+        }
+      });
+      if (getContentCount() > 1) {
+        if (position == 0) {
+          contentHolder.dividerView.setVisibility(View.VISIBLE);
+          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_top_shape);
+        } else if (getContentCount() - 1 == position) {
+          contentHolder.dividerView.setVisibility(View.GONE);
+          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_conner_bottom_shape);
+        } else {
+          contentHolder.dividerView.setVisibility(View.VISIBLE);
+          contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_empty_shape);
+        }
+      } else {
+        contentHolder.dividerView.setVisibility(View.GONE);
+        contentHolder.itemView.setBackgroundResource(R.drawable.menu_item_shape);
+      }
     }
   }
 
@@ -176,6 +165,17 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
     View dividerView;
 
     public FooterHolder(View itemView) {
+      super(itemView);
+      titleView = (TextView) itemView.findViewById(R.id.menu_item_text);
+      dividerView = itemView.findViewById(R.id.menu_item_line);
+    }
+  }
+
+  class ContentHolder extends RecyclerView.ViewHolder {
+    TextView titleView;
+    View dividerView;
+
+    public ContentHolder(View itemView) {
       super(itemView);
       titleView = (TextView) itemView.findViewById(R.id.menu_item_text);
       dividerView = itemView.findViewById(R.id.menu_item_line);
