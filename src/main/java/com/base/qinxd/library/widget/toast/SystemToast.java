@@ -12,12 +12,12 @@ public class SystemToast implements ToastBuilder {
     private Toast toast;
 
     public static ToastBuilder makeText(Context context, String message,  long duration) {
-        return new SystemToast(context).setText2(message).setDuration(duration);
+        return new SystemToast(context).setText(message).setDuration(duration);
     }
 
     public SystemToast(Context context) {
         this.context = context;
-        // Built up front so the setters have a toast to change before setText2 is called.
+        // Built up front so the setters have a toast to change before setText is called.
         toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
     }
 
@@ -48,7 +48,7 @@ public class SystemToast implements ToastBuilder {
     }
 
     @Override
-    public ToastBuilder setText2(String message) {
+    public ToastBuilder setText(String message) {
         toast.setText(message);
         return this;
     }

@@ -10,7 +10,7 @@ public interface ToastBuilder {
     ToastBuilder setDuration(long duration);
     ToastBuilder setView(View view);
     ToastBuilder setMargin(float horizontalMargin, float verticalMargin);
-    ToastBuilder setText2(String message);
+    ToastBuilder setText(String message);
     void show();
     void cancel();
 }

@@ -58,10 +58,10 @@ public class Toaster {
     }
 
     /**
-     * Forwards to setText2.
+     * Forwards to the chosen toast's setText.
      */
     public ToastBuilder setText(String message) {
-        return delegate.setText2(message);
+        return delegate.setText(message);
     }
 
     public void show() {

@@ -83,7 +83,7 @@ public class WindowToast implements ToastBuilder {
 
     @SuppressWarnings("ResourceType")
     public static ToastBuilder makeText(Context context, String message, long duration) {
-        return new WindowToast(context).setText2(message).setDuration(duration);
+        return new WindowToast(context).setText(message).setDuration(duration);
     }
     public WindowToast(Context context) {
         // The application context keeps the window from holding on to an activity.
@@ -155,7 +155,7 @@ public class WindowToast implements ToastBuilder {
     }
 
     @Override
-    public ToastBuilder setText2(String message) {
+    public ToastBuilder setText(String message) {
         // Borrows the platform toast's default view so the window looks like a system toast. From
         // API 30 a text toast has no view, so a plain text view with the same id stands in.
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
