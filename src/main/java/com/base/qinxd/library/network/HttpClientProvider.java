@@ -2,9 +2,6 @@ package com.base.qinxd.library.network;
 
 import android.content.Context;
 
-import com.base.qinxd.library.network.CustomSSLSocketFactory;
-import com.base.qinxd.library.network.RequestInterceptor;
-
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
@@ -36,11 +33,10 @@ public class HttpClientProvider {
                     // The same trust manager goes to both the socket factory and the builder, so
                     // certificate checks agree with the factory's handshake.
                     final X509TrustManager trustManager = defaultTrustManager();
-                    final CustomSSLSocketFactory ocertificateFactory = new CustomSSLSocketFactory(trustManager);
                     // The context argument is not used here; a client built with one caller's
                     // settings serves all later callers.
                     client = new OkHttpClient.Builder()
-                            .sslSocketFactory(ocertificateFactory, trustManager)
+                            .sslSocketFactory(new CustomSSLSocketFactory(trustManager), trustManager)
                             .addInterceptor(new RequestInterceptor())
                             .retryOnConnectionFailure(true)
                             .connectTimeout(5, TimeUnit.SECONDS)
