@@ -103,8 +103,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
       // The lock is the list itself. Only the mutators in this class take it; getHeaders and the
       // other getters return the same list object, and their callers do not lock.
       synchronized (headerItems) {
-        int size = headerItems.size();
-        headerItems.ensureCapacity(size + headers.size());
+        headerItems.ensureCapacity(headerItems.size() + headers.size());
         if (top) {
           headerItems.addAll(0, headers);
         } else {
@@ -132,7 +131,6 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void insertHeader(H header, boolean top) {
     if (header != null) {
       synchronized (headerItems) {
-        headerItems.size();
         if (top) {
           headerItems.add(0, header);
         } else {
@@ -176,8 +174,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     // notification.
     if (headers != null && index <= headerItems.size()) {
       synchronized (headerItems) {
-        int size = headerItems.size();
-        headerItems.ensureCapacity(size + headers.size());
+        headerItems.ensureCapacity(headerItems.size() + headers.size());
         headerItems.addAll(index, headers);
         notifyDataSetChanged();
       }
@@ -212,8 +209,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   @Deprecated
   public void addContents(List<C> contents) {
     // The current content size is used as the index, so the items go after all existing content.
-    int size = contentItems.size();
-    insertContentsAt(contents, size);
+    insertContentsAt(contents, contentItems.size());
   }
 
   /**
@@ -239,8 +235,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
    * @see SectionAdapter#prependContent
    */
   public void appendContents(List<C> contents) {
-    int size = contentItems.size();
-    insertContentsAt(contents, size);
+    insertContentsAt(contents, contentItems.size());
   }
 
   /**
@@ -290,7 +285,6 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void insertContent(C content, boolean top) {
     if (content != null) {
       synchronized (contentItems) {
-        contentItems.size();
         if (top) {
           contentItems.add(0, content);
         } else {
@@ -377,8 +371,7 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void insertFooters(List<F> footers, boolean top) {
     if (footers != null) {
       synchronized (footerItems) {
-        int size = footerItems.size();
-        footerItems.ensureCapacity(size + footers.size());
+        footerItems.ensureCapacity(footerItems.size() + footers.size());
         if (top) {
           footerItems.addAll(0, footers);
         } else {
@@ -443,7 +436,6 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
   public void insertFooter(F footer, boolean top) {
     if (footer != null) {
       synchronized (footerItems) {
-        footerItems.size();
         if (top) {
           footerItems.add(0, footer);
         } else {
@@ -611,20 +603,20 @@ public abstract class SectionAdapter<H, C, F> extends RecyclerView.Adapter<Recyc
     if (showingEmpty) {
       return FOOTER_TYPE_OFFSET + HEADER_TYPE_LIMIT; // outside the three bands
     } else {
-      int countTypes;
+      int viewType;
       if (headerCount > 0 && position < headerCount) {
         // checkViewType throws IllegalStateException for a subclass type outside 0–999, which
         // keeps the bands from overlapping.
-        countTypes = checkViewType(getHeaderViewType(position));
-        return countTypes + HEADER_TYPE_OFFSET;
+        viewType = checkViewType(getHeaderViewType(position));
+        return viewType + HEADER_TYPE_OFFSET;
       } else {
         if (contentCount > 0 && position - headerCount < contentCount) { // Content present
-          countTypes = checkViewType(getContentViewType(position - headerCount));
-          return countTypes + CONTENT_TYPE_OFFSET; // + viewTypeLimit for Content
+          viewType = checkViewType(getContentViewType(position - headerCount));
+          return viewType + CONTENT_TYPE_OFFSET; // + viewTypeLimit for Content
         }
 
-        countTypes = checkViewType(getFooterViewType(position - headerCount - contentCount));
-        return countTypes + FOOTER_TYPE_OFFSET; // + (viewTypeLimit * 2) for Footer
+        viewType = checkViewType(getFooterViewType(position - headerCount - contentCount));
+        return viewType + FOOTER_TYPE_OFFSET; // + (viewTypeLimit * 2) for Footer
       }
     }
   }
