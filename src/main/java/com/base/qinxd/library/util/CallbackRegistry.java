@@ -26,8 +26,7 @@ public class CallbackRegistry {
             synchronized (callbacks) {
                 for (String key : callbacks.keySet()) {
                     if (key.startsWith(owner.toString() + "#")) {
-                        HttpRequest.CancelToken token = callbacks.get(key);
-                        token.cancel();
+                        callbacks.get(key).cancel();
                         keys.add(key);
                     }
                 }

@@ -37,8 +37,7 @@ public class Toaster {
      * Returns the delegate itself, so callers chain directly on the chosen ToastBuilder.
      */
     public static ToastBuilder create(Context context, String message, int duration) {
-        Toaster toaster = new Toaster(context, message, duration);
-        return toaster.delegate;
+        return new Toaster(context, message, duration).delegate;
     }
 
     public ToastBuilder setGravity(int gravity, int xOffset, int yOffset) {
