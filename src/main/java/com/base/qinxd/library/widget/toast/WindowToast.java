@@ -103,11 +103,11 @@ public class WindowToast implements ToastBuilder {
     }
 
     @Override
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public ToastBuilder setGravity(int gravity, int xOffset, int yOffset) {
         // Turns START/END into LEFT/RIGHT for the layout direction. The view must already be set,
         // or this throws a NullPointerException.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             gravity = Gravity.getAbsoluteGravity(gravity,
                     view.getContext().getResources().getConfiguration().getLayoutDirection());
         }
@@ -131,9 +131,9 @@ public class WindowToast implements ToastBuilder {
         }
         // 0 and 1 are the Toast.LENGTH_SHORT and LENGTH_LONG values, mapped to 2000 and 3500 ms.
         // Other values are taken as milliseconds.
-        if (duration == 0) {
+        if (duration == Toast.LENGTH_SHORT) {
             this.duration = 2000;
-        } else if (duration == 1) {
+        } else if (duration == Toast.LENGTH_LONG) {
             this.duration = 3500;
         } else {
             this.duration = duration;
