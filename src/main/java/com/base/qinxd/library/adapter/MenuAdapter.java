@@ -166,7 +166,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
 
     public FooterHolder(View itemView) {
       super(itemView);
-      titleView = (TextView) itemView.findViewById(R.id.menu_item_text);
+      titleView = itemView.findViewById(R.id.menu_item_text);
       dividerView = itemView.findViewById(R.id.menu_item_line);
     }
   }
@@ -177,7 +177,7 @@ public class MenuAdapter extends SectionAdapter<MenuItem, MenuItem, MenuItem> {
 
     public ContentHolder(View itemView) {
       super(itemView);
-      titleView = (TextView) itemView.findViewById(R.id.menu_item_text);
+      titleView = itemView.findViewById(R.id.menu_item_text);
       dividerView = itemView.findViewById(R.id.menu_item_line);
     }
   }

@@ -18,8 +18,8 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     public EmptyViewHolder(Context context) {
         super(View.inflate(context, R.layout.base_empty_layout, null));
-        iconView = (ImageView) itemView.findViewById(R.id.empty_icon);
-        textView = (TextView) itemView.findViewById(R.id.empty_text);
+        iconView = itemView.findViewById(R.id.empty_icon);
+        textView = itemView.findViewById(R.id.empty_text);
     }
 
     public void showEmpty(String text, int iconRes) {

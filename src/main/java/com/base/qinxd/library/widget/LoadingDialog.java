@@ -25,7 +25,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.base_loading_dialog_layout);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
-        messageText = (TextView) findViewById(R.id.loading_message_text);
+        messageText = findViewById(R.id.loading_message_text);
     }
 
     public void setMessage(String message) {

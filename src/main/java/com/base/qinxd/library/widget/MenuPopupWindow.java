@@ -35,7 +35,7 @@ public class MenuPopupWindow extends PopupWindow {
 
     private void initView() {
         View menuView = View.inflate(context, R.layout.base_menu_layout, null);
-        parentLayout = (RelativeLayout) menuView.findViewById(R.id.menu_parent_layout);
+        parentLayout = menuView.findViewById(R.id.menu_parent_layout);
         // Tapping the dimmed area around the list closes the menu with the exit animation.
         parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class MenuPopupWindow extends PopupWindow {
                 dismissAnimated();
             }
         });
-        recyclerView = (RecyclerView) menuView.findViewById(R.id.menu_recycler_view);
+        recyclerView = menuView.findViewById(R.id.menu_recycler_view);
         // The recycler view gets a vertical layout manager here, so setLayoutManager is only
         // needed to replace it.
         initRecyclerView();

@@ -2,7 +2,6 @@ package com.base.qinxd.library.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,12 +38,12 @@ public abstract class BaseImpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_title_activity_layout);
         findViewById(R.id.base_title_bar).setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
-        mTitleTextView = (TextView) findViewById(R.id.base_title_text);
+        mTitleTextView = findViewById(R.id.base_title_text);
         mBackView = findViewById(R.id.base_title_back);
-        right1Text = (TextView) findViewById(R.id.base_title_right1_text);
-        right1Img = (ImageView) findViewById(R.id.base_title_right1_img);
-        right2Text = (TextView) findViewById(R.id.base_title_right2_text);
-        right2Img = (ImageView) findViewById(R.id.base_title_right2_img);
+        right1Text = findViewById(R.id.base_title_right1_text);
+        right1Img = findViewById(R.id.base_title_right1_img);
+        right2Text = findViewById(R.id.base_title_right2_text);
+        right2Img = findViewById(R.id.base_title_right2_img);
         mBackView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +51,7 @@ public abstract class BaseImpActivity extends BaseActivity {
             }
         });
         getLayoutInflater().inflate(getLayoutResId(),
-                (ViewGroup) findViewById(R.id.base_content_layout), true);
+                findViewById(R.id.base_content_layout), true);
         initData(savedInstanceState);
         initView();
     }

@@ -166,7 +166,7 @@ public class WindowToast implements ToastBuilder {
             toastView = plainView;
         }
         if (toastView != null) {
-            TextView textView = (TextView) toastView.findViewById(android.R.id.message);
+            TextView textView = toastView.findViewById(android.R.id.message);
             textView.setText(message);
             setView(toastView);
         }
