@@ -83,7 +83,7 @@ public class WindowToast implements ToastBuilder {
 
     @SuppressWarnings("ResourceType")
     public static ToastBuilder makeText(Context context, String message, long duration) {
-        return new WindowToast(context).setText2(message).setDuration(duration);
+        return new WindowToast(context).setText(message).setDuration(duration);
     }
     public WindowToast(Context context) {
         // The application context keeps the window from holding on to an activity.
@@ -103,11 +103,11 @@ public class WindowToast implements ToastBuilder {
     }
 
     @Override
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public ToastBuilder setGravity(int gravity, int xOffset, int yOffset) {
         // Turns START/END into LEFT/RIGHT for the layout direction. The view must already be set,
         // or this throws a NullPointerException.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             gravity = Gravity.getAbsoluteGravity(gravity,
                     view.getContext().getResources().getConfiguration().getLayoutDirection());
         }
@@ -131,9 +131,9 @@ public class WindowToast implements ToastBuilder {
         }
         // 0 and 1 are the Toast.LENGTH_SHORT and LENGTH_LONG values, mapped to 2000 and 3500 ms.
         // Other values are taken as milliseconds.
-        if (duration == 0) {
+        if (duration == Toast.LENGTH_SHORT) {
             this.duration = 2000;
-        } else if (duration == 1) {
+        } else if (duration == Toast.LENGTH_LONG) {
             this.duration = 3500;
         } else {
             this.duration = duration;
@@ -155,7 +155,7 @@ public class WindowToast implements ToastBuilder {
     }
 
     @Override
-    public ToastBuilder setText2(String message) {
+    public ToastBuilder setText(String message) {
         // Borrows the platform toast's default view so the window looks like a system toast. From
         // API 30 a text toast has no view, so a plain text view with the same id stands in.
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
@@ -166,7 +166,7 @@ public class WindowToast implements ToastBuilder {
             toastView = plainView;
         }
         if (toastView != null) {
-            TextView textView = (TextView) toastView.findViewById(android.R.id.message);
+            TextView textView = toastView.findViewById(android.R.id.message);
             textView.setText(message);
             setView(toastView);
         }
