@@ -5,11 +5,11 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-import com.bigkoo.convenientbanner.a.a_2;
+import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 
 /**
  * Stand-in for ConvenientBanner's looping ViewPager (the library is not served). With the banner
- * adapter (a.a_2) looping, its count is a multiple of the data's: getFristItem() is the page one
+ * adapter (CBPageAdapter) looping, its count is a multiple of the data's: getFristItem() is the page one
  * round in, where the data starts again, and getLastItem() the page of the last item in the first
  * round, so the adapter can jump back there from either end. Without looping they are the real
  * first and last pages.
@@ -39,6 +39,6 @@ public class CBLoopViewPager extends ViewPager {
 
     private int realCount() {
         PagerAdapter adapter = getAdapter();
-        return adapter == null ? 0 : ((a_2<?>) adapter).d();
+        return adapter == null ? 0 : ((CBPageAdapter<?>) adapter).getRealCount();
     }
 }

@@ -1,11 +1,12 @@
-package com.bigkoo.convenientbanner.a;
+package com.bigkoo.convenientbanner.adapter;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.convenientbanner.R;
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import java.util.List;
@@ -13,46 +14,46 @@ import java.util.List;
 /**
  * Pager adapter that repeats its data so the pager can loop.
  */
-public class a_2<T> extends PagerAdapter {
+public class CBPageAdapter<T> extends PagerAdapter {
 
-    private boolean e = true;
+    private boolean canLoop = true;
 
-    protected com.bigkoo.convenientbanner.b.a_2 d;
-    protected List<T> c;
+    protected CBViewHolderCreator holderCreator;
+    protected List<T> mDatas;
 
-    public a_2(com.bigkoo.convenientbanner.b.a_2 holderCreator, List<T> data) {
-        this.d = holderCreator;
-        this.c = data;
+    public CBPageAdapter(CBViewHolderCreator holderCreator, List<T> data) {
+        this.holderCreator = holderCreator;
+        this.mDatas = data;
     }
 
-    private CBLoopViewPager f;
+    private CBLoopViewPager viewPager;
     /**
      * Loop multiplier: with 5 items and looping on, getCount() returns 1500.
      */
-    private final int g = 300;
+    private final int MULTIPLE_COUNT = 300;
 
     /**
      * Maps a pager position to a data index, e.g. 1237 with 5 items gives 2. Empty data gives 0
      * instead of dividing by zero.
      */
-    public int a(int position) {
-        int realCount = d();
+    public int toRealPosition(int position) {
+        int realCount = getRealCount();
         return realCount == 0 ? 0 : position % realCount;
     }
 
     @Override
     public int getCount() {
-        return e ? d() * g : d();
+        return canLoop ? getRealCount() * MULTIPLE_COUNT : getRealCount();
     }
 
-    public int d() {
-        return c == null ? 0 : c.size();
+    public int getRealCount() {
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Passes null, so each page builds a new holder.
-        View view = a(a(position), null, container);
+        View view = getView(toRealPosition(position), null, container);
         container.addView(view);
         return view;
     }
@@ -63,20 +64,20 @@ public class a_2<T> extends PagerAdapter {
     }
 
     /**
-     * At the first or last page, the pager jumps without animation to f.getFristItem() or
-     * f.getLastItem(), so the ends are never reached. f must first be set through
-     * a(CBLoopViewPager).
+     * At the first or last page, the pager jumps without animation to viewPager.getFristItem() or
+     * viewPager.getLastItem(), so the ends are never reached. viewPager must first be set through
+     * setViewPager(CBLoopViewPager).
      */
     @Override
     public void finishUpdate(ViewGroup container) {
-        int position = f.getCurrentItem();
+        int position = viewPager.getCurrentItem();
         if (position == 0) {
-            position = f.getFristItem();
+            position = viewPager.getFristItem();
         } else if (position == getCount() - 1) {
-            position = f.getLastItem();
+            position = viewPager.getLastItem();
         }
         try {
-            f.setCurrentItem(position, false);
+            viewPager.setCurrentItem(position, false);
         } catch (IllegalStateException e) {
             // Sometimes it throws this: just ignore
         }
@@ -88,12 +89,12 @@ public class a_2<T> extends PagerAdapter {
         return view == o;
     }
 
-    public void a(boolean canLoop) {
-        this.e = canLoop;
+    public void setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
     }
 
-    public void a(CBLoopViewPager viewPager) {
-        this.f = viewPager;
+    public void setViewPager(CBLoopViewPager viewPager) {
+        this.viewPager = viewPager;
     }
 
 
@@ -105,18 +106,18 @@ public class a_2<T> extends PagerAdapter {
      * @param parent      viewpager
      * @return view
      */
-    public View a(int position, View convertView, ViewGroup parent) {
-        b_2 holder;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Holder holder;
         if (convertView == null) {
-            holder = (b_2) d.a();
-            convertView = holder.a(parent.getContext());
+            holder = (Holder) holderCreator.createHolder();
+            convertView = holder.createView(parent.getContext());
             convertView.setTag(R.id.cb_item_tag, holder);
         } else {
-            holder = (b_2) convertView.getTag(R.id.cb_item_tag);
+            holder = (Holder) convertView.getTag(R.id.cb_item_tag);
         }
         // With empty data, the holder's view is returned without being bound.
-        if (c != null && !c.isEmpty()) {
-            holder.a(parent.getContext(), position, c.get(position));
+        if (mDatas != null && !mDatas.isEmpty()) {
+            holder.UpdateUI(parent.getContext(), position, mDatas.get(position));
         }
         return convertView;
     }

@@ -1,4 +1,4 @@
-package com.bigkoo.convenientbanner.a;
+package com.bigkoo.convenientbanner.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.R;
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import org.junit.Test;
@@ -26,17 +27,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BannerPageAdapterTest {
 
-    private static class TextHolder implements b_2<String> {
+    private static class TextHolder implements Holder<String> {
         private TextView view;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             view = new TextView(context);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void UpdateUI(Context context, int position, String data) {
             view.setText(position + ":" + data);
         }
     }
@@ -44,22 +45,22 @@ public class BannerPageAdapterTest {
     @Test
     public void loopingPagerShowsHolderPagesAndJumpsBackFromTheEnds() {
         final List<TextHolder> holders = new ArrayList<>();
-        com.bigkoo.convenientbanner.b.a_2<TextHolder> creator =
-                new com.bigkoo.convenientbanner.b.a_2<TextHolder>() {
+        CBViewHolderCreator<TextHolder> creator =
+                new CBViewHolderCreator<TextHolder>() {
                     @Override
-                    public TextHolder a() {
+                    public TextHolder createHolder() {
                         TextHolder holder = new TextHolder();
                         holders.add(holder);
                         return holder;
                     }
                 };
-        a_2<String> adapter = new a_2<>(creator, Arrays.asList("a", "b", "c"));
+        CBPageAdapter<String> adapter = new CBPageAdapter<>(creator, Arrays.asList("a", "b", "c"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CBLoopViewPager pager = new CBLoopViewPager(activity);
-        adapter.a(pager);
-        assertEquals(3, adapter.d());
+        adapter.setViewPager(pager);
+        assertEquals(3, adapter.getRealCount());
         assertEquals(900, adapter.getCount());
-        assertEquals(1, adapter.a(1237));
+        assertEquals(1, adapter.toRealPosition(1237));
 
         pager.setAdapter(adapter);
         activity.setContentView(pager);
@@ -78,7 +79,7 @@ public class BannerPageAdapterTest {
         pager.setCurrentItem(adapter.getCount() - 1, false);
         assertEquals(2, pager.getCurrentItem());
 
-        adapter.a(false);
+        adapter.setCanLoop(false);
         adapter.notifyDataSetChanged();
         assertEquals(3, adapter.getCount());
         pager.setCurrentItem(0, false);
