@@ -23,7 +23,7 @@ public class NlsCodec2 {
     private final Set<Long> decoders = new HashSet<>();
     private long nextHandle = 1;
 
-    public static synchronized NlsCodec2 b() {
+    public static synchronized NlsCodec2 getInstance() {
         if (instance == null) {
             instance = new NlsCodec2();
         }

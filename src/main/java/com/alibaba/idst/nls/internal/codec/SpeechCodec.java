@@ -25,7 +25,7 @@ public class SpeechCodec {
         public final static int SAMPLES_PER_FRAME = 320;
     }
 
-    private NlsCodec2 codec = NlsCodec2.b();
+    private NlsCodec2 codec = NlsCodec2.getInstance();
     /**
      * Native handles, where 0 means none exists; release() and hasEncoder() rely on that.
      */
@@ -58,7 +58,7 @@ public class SpeechCodec {
                             == CodecParams.FRAME_BYTES) {
                         decodeFrame(audioData, decodeData);
                         for (int i = 0; i < decodeData.length; ++i) {
-                            int tmp = (int) decodeData[i];
+                            int tmp = decodeData[i];
 
                             // Low byte first. For example, sample 0x1234 is written as 0x34 then
                             // 0x12, and -1 as 0xFF, 0xFF.
@@ -104,7 +104,7 @@ public class SpeechCodec {
                         == CodecParams.FRAME_BYTES) {
                     decodeFrame(audioData, decodeData);
                     for (int i = 0; i < decodeData.length; ++i) {
-                        int tmp = (int) decodeData[i];
+                        int tmp = decodeData[i];
 
                         int low = tmp & 0xFF;
                         int high = (tmp >>> 8) & 0xFF;
