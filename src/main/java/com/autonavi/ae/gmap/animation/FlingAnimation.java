@@ -1,6 +1,5 @@
 package com.autonavi.ae.gmap.animation;
 
-import android.graphics.Point;
 import android.os.SystemClock;
 
 import com.autonavi.ae.gmap.GLMapState;
@@ -148,7 +147,7 @@ public class FlingAnimation
           IPoint localIPoint = IPoint.obtain();
           // Only the change since the last frame is converted from screen to map coordinates and
           // applied as the new center.
-          localGLMapState.screenToMapPoint(this.startX + i - this.lastX, this.startY + j - this.lastY, (Point)localIPoint);
+          localGLMapState.screenToMapPoint(this.startX + i - this.lastX, this.startY + j - this.lastY, localIPoint);
           localGLMapState.setCenter(localIPoint.x, localIPoint.y);
           this.lastX = i;
           this.lastY = j;

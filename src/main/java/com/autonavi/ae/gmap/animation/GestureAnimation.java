@@ -157,7 +157,7 @@ public class GestureAnimation
   {
     this.tilting = false;
     // A tilt outside 0 to 60 turns tilting off, even if a tilt was already pending.
-    if ((paramFloat <= 60.0F) && (paramFloat >= 0.0F))
+    if ((paramFloat <= MAX_TILT) && (paramFloat >= MIN_TILT))
     {
       this.tilting = true;
       if (this.tiltInterpolator == null) {
@@ -171,7 +171,7 @@ public class GestureAnimation
   
   public static boolean isValidZoom(float paramFloat)
   {
-    return (paramFloat >= 3.0F) && (paramFloat <= 20.0F);
+    return (paramFloat >= MIN_ZOOM) && (paramFloat <= MAX_ZOOM);
   }
   
   private void initZoomStage(float paramFloat, int paramInt)
@@ -386,12 +386,12 @@ public class GestureAnimation
     {
       this.rotateInterpolator.setProgress(f1);
       // Rotation and tilt are truncated to whole degrees.
-      localGLMapState.setRotateAngle((float)(int)this.rotateInterpolator.getCurrentValue());
+      localGLMapState.setRotateAngle((int)this.rotateInterpolator.getCurrentValue());
     }
     if ((this.tiltInterpolator != null) && (this.tilting))
     {
       this.tiltInterpolator.setProgress(f1);
-      localGLMapState.setTilt((float)(int)this.tiltInterpolator.getCurrentValue());
+      localGLMapState.setTilt((int)this.tiltInterpolator.getCurrentValue());
     }
   }
   

@@ -67,7 +67,7 @@ public class ZoomAnimation
       this.startY = localIPoint.y;
       IPoint anchorPoint = IPoint.obtain();
       // The anchor is converted to map coordinates once, at the start.
-      localGLMapState.screenToMapPoint((int)this.anchorX, (int)this.anchorY, (Point)anchorPoint);
+      localGLMapState.screenToMapPoint((int)this.anchorX, (int)this.anchorY, anchorPoint);
       this.endX = anchorPoint.x;
       this.endY = anchorPoint.y;
       localIPoint.recycle();

@@ -72,7 +72,7 @@ public class BearingAction extends MapAction {
 				fillScreenPoint(g, offX, offY, screen);
 				m_cx = screen.x;
 				m_cy = screen.y;
-				g.setMapCenter((int) m_cx, (int) m_cy);
+				g.setMapCenter(m_cx, m_cy);
 			}
 			applyAngle(g);
 			if (offX > 0 || offY > 0) {
@@ -80,8 +80,8 @@ public class BearingAction extends MapAction {
 				fillScreenPoint(g, offX, offY, offsetScreen);
 				// Mirror correction: the centre moves by m - p so the anchor point stays in place
 				// on screen.
-				g.setMapCenter((int) (2 * m_cx - offsetScreen.x),
-						(int) (2 * m_cy - offsetScreen.y));
+				g.setMapCenter(2 * m_cx - offsetScreen.x,
+						2 * m_cy - offsetScreen.y);
 				g.recalculate();
 			}
 			if (screen != null) {

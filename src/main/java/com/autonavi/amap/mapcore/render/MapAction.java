@@ -1,7 +1,5 @@
 package com.autonavi.amap.mapcore.render;
 
-import android.graphics.Point;
-
 import com.autonavi.ae.gmap.BaseMapAction;
 import com.autonavi.ae.gmap.GLMapState;
 import com.autonavi.amap.mapcore.IPoint;
@@ -41,9 +39,7 @@ public abstract class MapAction extends BaseMapAction {
 
 	protected void fillScreenPoint(GLMapState mapState, int geoX, int geoY,
 			IPoint screen) {
-		// The IPoint is cast to android Point, so the passed object must be a Point subclass or
-		// the cast throws.
-		mapState.screenToMapPoint(geoX, geoY, (Point) screen);
+		mapState.screenToMapPoint(geoX, geoY, screen);
 	}
 
 	/**
@@ -51,7 +47,7 @@ public abstract class MapAction extends BaseMapAction {
 	 */
 	protected IPoint newScreenPoint(GLMapState mapState, int geoX, int geoY) {
 		IPoint iPoint = IPoint.obtain();
-		mapState.screenToMapPoint(geoX, geoY, (Point) iPoint);
+		mapState.screenToMapPoint(geoX, geoY, iPoint);
 		return iPoint;
 	}
 

@@ -81,7 +81,7 @@ public class RotateAction extends MapAction {
 				m_cy = screen.y;
 				// Moving the centre to the pivot's map point first makes the rotation turn about
 				// the pivot.
-				g.setMapCenter((int) m_cx, (int) m_cy);
+				g.setMapCenter(m_cx, m_cy);
 			}
 			g.setRotation(target);
 			g.recalculate();
@@ -90,8 +90,8 @@ public class RotateAction extends MapAction {
 				fillScreenPoint(g, offX, offY, offsetScreen);
 				// Mirroring the pivot's new map point through the old one, 2*m - p, shifts the
 				// centre back so the pivot stays under the same screen point.
-				g.setMapCenter((int) (2 * m_cx - offsetScreen.x),
-						(int) (2 * m_cy - offsetScreen.y));
+				g.setMapCenter(2 * m_cx - offsetScreen.x,
+						2 * m_cy - offsetScreen.y);
 				g.recalculate();
 			}
 			// Both points came from the pool only on the pivot path, hence the null checks.
