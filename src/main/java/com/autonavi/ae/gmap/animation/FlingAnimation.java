@@ -26,15 +26,15 @@ public class FlingAnimation
   /**
    * Arguments are the duration, then the start screen x and y.
    */
-  public FlingAnimation(int paramInt1, int paramInt2, int paramInt3)
+  public FlingAnimation(int duration, int startX, int startY)
   {
-    this.startX = paramInt2;
-    this.startY = paramInt3;
+    this.startX = startX;
+    this.startY = startY;
     this.lastX = this.startX;
     this.lastY = this.startY;
     this.interpolator = null;
     reset();
-    this.duration = paramInt1;
+    this.duration = duration;
   }
   
   public void reset()
@@ -48,11 +48,11 @@ public class FlingAnimation
     this.updated = false;
   }
   
-  public void startFling(float paramFloat1, float paramFloat2)
+  public void startFling(float velocityX, float velocityY)
   {
     this.interpolator = null;
-    this.velocityX = paramFloat1;
-    this.velocityY = paramFloat2;
+    this.velocityX = velocityX;
+    this.velocityY = velocityY;
     this.interpolator = new PairInterpolator();
     // Ease-out with factor 1.2, so the remaining distance shrinks as (1 - p)^2.4.
     this.interpolator.setEasing(2, 1.2F);
@@ -60,28 +60,28 @@ public class FlingAnimation
     this.updated = false;
   }
   
-  public void updateByDistance(Object paramObject)
+  public void updateByDistance(Object state)
   {
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState != null)
+    GLMapState mapState = (GLMapState)state;
+    if (mapState != null)
     {
       this.updated = false;
       this.finished = true;
       // Speed is the velocity magnitude divided by 1000. Below 0.1 the animation stays finished.
       // Example: velocities 3000 and 4000 give 5.0, so the travel factor is 0.1 and the end lies
       // 300 and 400 from the start.
-      float f1 = (float)Math.sqrt(this.velocityX * this.velocityX + this.velocityY * this.velocityY) / 1000.0F;
-      if (f1 >= 0.1F)
+      float speed = (float)Math.sqrt(this.velocityX * this.velocityX + this.velocityY * this.velocityY) / 1000.0F;
+      if (speed >= 0.1F)
       {
-        float f2 = f1 * 0.02F;
+        float travel = speed * 0.02F;
         if (this.tempPoint == null) {
           this.tempPoint = IPoint.obtain();
         }
-        localGLMapState.getCenter(this.tempPoint);
+        mapState.getCenter(this.tempPoint);
         this.finished = false;
         this.interpolator.setStart(this.startX, this.startY);
         // The end is the start minus the travel, opposite to the velocity.
-        this.interpolator.setEnd(this.startX - this.velocityX * f2, this.startY - f2 * this.velocityY);
+        this.interpolator.setEnd(this.startX - this.velocityX * travel, this.startY - travel * this.velocityY);
         this.moving = this.interpolator.isComplete();
       }
       if (!this.moving) {}
@@ -90,26 +90,26 @@ public class FlingAnimation
     }
   }
   
-  public void updateByTime(Object paramObject)
+  public void updateByTime(Object state)
   {
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState != null)
+    GLMapState mapState = (GLMapState)state;
+    if (mapState != null)
     {
       this.updated = false;
       this.finished = true;
       // Travel is velocity * duration / 2000, e.g. 1200 over 500 ms gives 300. If both axes are
       // zero after truncation to int, the animation stays finished.
-      int i = (int)(this.velocityX * this.duration / 2000.0F);
-      int j = (int)(this.velocityY * this.duration / 2000.0F);
-      if ((Math.abs(i) != 0) || (Math.abs(j) != 0))
+      int travelX = (int)(this.velocityX * this.duration / 2000.0F);
+      int travelY = (int)(this.velocityY * this.duration / 2000.0F);
+      if ((Math.abs(travelX) != 0) || (Math.abs(travelY) != 0))
       {
         if (this.tempPoint == null) {
           this.tempPoint = IPoint.obtain();
         }
-        localGLMapState.getCenter(this.tempPoint);
+        mapState.getCenter(this.tempPoint);
         this.finished = false;
         this.interpolator.setStart(this.startX, this.startY);
-        this.interpolator.setEnd(this.startX - i, this.startY - j);
+        this.interpolator.setEnd(this.startX - travelX, this.startY - travelY);
         this.moving = this.interpolator.isComplete();
       }
       if (!this.moving) {}
@@ -119,39 +119,39 @@ public class FlingAnimation
   }
   
   @Override
-  public void update(Object paramObject)
+  public void update(Object state)
   {
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState != null)
+    GLMapState mapState = (GLMapState)state;
+    if (mapState != null)
     {
       if (!this.updated) {
         // The first update derives the target from the velocity and the duration and starts the
         // clock.
-        updateByTime(paramObject);
+        updateByTime(state);
       }
       if (!this.finished)
       {
         this.elapsed = (SystemClock.uptimeMillis() - this.startTime);
-        float f = (float)this.elapsed / this.duration;
-        if (f > 1.0F)
+        float progress = (float)this.elapsed / this.duration;
+        if (progress > 1.0F)
         {
           this.finished = true;
           // Clamped to 1 so the last frame reaches the end.
-          f = 1.0F;
+          progress = 1.0F;
         }
-        if ((f >= 0.0F) && (f <= 1.0F) && (this.moving))
+        if ((progress >= 0.0F) && (progress <= 1.0F) && (this.moving))
         {
-          this.interpolator.setProgress(f);
-          int i = (int)this.interpolator.getCurrentX();
-          int j = (int)this.interpolator.getCurrentY();
-          IPoint localIPoint = IPoint.obtain();
+          this.interpolator.setProgress(progress);
+          int currentX = (int)this.interpolator.getCurrentX();
+          int currentY = (int)this.interpolator.getCurrentY();
+          IPoint center = IPoint.obtain();
           // Only the change since the last frame is converted from screen to map coordinates and
           // applied as the new center.
-          localGLMapState.screenToMapPoint(this.startX + i - this.lastX, this.startY + j - this.lastY, localIPoint);
-          localGLMapState.setCenter(localIPoint.x, localIPoint.y);
-          this.lastX = i;
-          this.lastY = j;
-          localIPoint.recycle();
+          mapState.screenToMapPoint(this.startX + currentX - this.lastX, this.startY + currentY - this.lastY, center);
+          mapState.setCenter(center.x, center.y);
+          this.lastX = currentX;
+          this.lastY = currentY;
+          center.recycle();
         }
       }
     }

@@ -23,19 +23,19 @@ public class PairInterpolator
     this.endY = 0.0F;
   }
   
-  public void setStart(float paramFloat1, float paramFloat2)
+  public void setStart(float x, float y)
   {
-    this.startX = paramFloat1;
-    this.startY = paramFloat2;
+    this.startX = x;
+    this.startY = y;
     this.startSet = true;
     // Clearing computed makes the next isComplete call recompute.
     this.computed = false;
   }
   
-  public void setEnd(float paramFloat1, float paramFloat2)
+  public void setEnd(float x, float y)
   {
-    this.endX = paramFloat1;
-    this.endY = paramFloat2;
+    this.endX = x;
+    this.endY = y;
     this.endSet = true;
     this.computed = false;
   }
@@ -77,10 +77,10 @@ public class PairInterpolator
     this.changed = false;
     if ((this.startSet) && (this.endSet))
     {
-      float f1 = this.endX - this.startX;
-      float f2 = this.endY - this.startY;
+      float dx = this.endX - this.startX;
+      float dy = this.endY - this.startY;
       // Both ends must be set, and at least one axis must move by more than 1e-4.
-      if ((Math.abs(f1) > 1.0E-4D) || (Math.abs(f2) > 1.0E-4D)) {
+      if ((Math.abs(dx) > 1.0E-4D) || (Math.abs(dy) > 1.0E-4D)) {
         this.changed = true;
       }
     }

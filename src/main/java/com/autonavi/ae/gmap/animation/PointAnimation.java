@@ -12,11 +12,11 @@ public class PointAnimation extends AnimationBase
   private float currentY;
   private PairInterpolator interpolator = null;
   
-  public PointAnimation(int paramInt)
+  public PointAnimation(int duration)
   {
     // Reset sets duration to zero, so it must run before duration is assigned.
     reset();
-    this.duration = paramInt;
+    this.duration = duration;
     this.currentX = 0.0F;
     this.currentY = 0.0F;
   }
@@ -32,63 +32,63 @@ public class PointAnimation extends AnimationBase
     }
   }
   
-  public void startAnimation(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt)
+  public void startAnimation(float startX, float endX, float startY, float endY, int easing)
   {
     if (this.interpolator == null) {
       this.interpolator = new PairInterpolator();
     }
     this.interpolator.reset();
-    this.interpolator.setEasing(paramInt, 1.0F);
+    this.interpolator.setEasing(easing, 1.0F);
     // The interpolator takes both start coordinates and then both end coordinates, so the
     // arguments are read as startX, endX, startY, endY.
-    this.interpolator.setStart(paramFloat1, paramFloat3);
-    this.interpolator.setEnd(paramFloat2, paramFloat4);
+    this.interpolator.setStart(startX, startY);
+    this.interpolator.setEnd(endX, endY);
     this.startTime = SystemClock.uptimeMillis();
     this.finished = false;
   }
   
-  public float getCurrent(int paramInt)
+  public float getCurrent(int axis)
   {
-    if (paramInt == 0) {
+    if (axis == 0) {
       return this.currentX;
     }
     return this.currentY;
   }
   
-  public float getStart(int paramInt)
+  public float getStart(int axis)
   {
-    float f1 = 0.0F;
-    if (paramInt == 0)
+    float start = 0.0F;
+    if (axis == 0)
     {
       if (this.interpolator != null) {
-        f1 = this.interpolator.getStartX();
+        start = this.interpolator.getStartX();
       }
     }
     else if (this.interpolator != null) {
-      f1 = this.interpolator.getStartY();
+      start = this.interpolator.getStartY();
     }
-    return f1;
+    return start;
   }
   
-  public float getEnd(int paramInt)
+  public float getEnd(int axis)
   {
-    float f1 = 0.0F;
-    if (paramInt == 0)
+    float end = 0.0F;
+    if (axis == 0)
     {
       if (this.interpolator != null) {
-        f1 = this.interpolator.getEndX();
+        end = this.interpolator.getEndX();
       }
     }
     else if (this.interpolator != null) {
-      f1 = this.interpolator.getEndY();
+      end = this.interpolator.getEndY();
     }
-    return f1;
+    return end;
   }
   
   @Override
-  public void update(Object paramObject)
+  public void update(Object state)
   {
-    float f = 1.0F;
+    float fraction = 1.0F;
     if (!this.finished)
     {
       this.elapsed = (SystemClock.uptimeMillis() - this.startTime);
@@ -102,11 +102,11 @@ public class PointAnimation extends AnimationBase
           this.finished = true;
           return;
         }
-        f = progress;
+        fraction = progress;
       }
       if (this.interpolator != null)
       {
-        this.interpolator.setProgress(f);
+        this.interpolator.setProgress(fraction);
         this.currentX = this.interpolator.getCurrentX();
         this.currentY = this.interpolator.getCurrentY();
       }

@@ -20,23 +20,23 @@ public class ScalarAnimation extends AnimationBase
     }
   }
   
-  public ScalarAnimation(int paramInt)
+  public ScalarAnimation(int duration)
   {
     reset();
     // Duration is assigned after reset, because reset sets it to zero.
-    this.duration = paramInt;
+    this.duration = duration;
     this.currentValue = 0.0F;
   }
   
-  public void startAnimation(float paramFloat1, float paramFloat2, int paramInt)
+  public void startAnimation(float start, float end, int easing)
   {
     if (this.interpolator == null) {
       this.interpolator = new SingleInterpolator();
     }
     this.interpolator.reset();
-    this.interpolator.setEasing(paramInt, 1.0F);
-    this.interpolator.setStart(paramFloat1);
-    this.interpolator.setEnd(paramFloat2);
+    this.interpolator.setEasing(easing, 1.0F);
+    this.interpolator.setStart(start);
+    this.interpolator.setEnd(end);
     this.startTime = SystemClock.uptimeMillis();
     this.finished = false;
   }
@@ -63,9 +63,9 @@ public class ScalarAnimation extends AnimationBase
   }
   
   @Override
-  public void update(Object paramObject)
+  public void update(Object state)
   {
-    float f = 1.0F;
+    float fraction = 1.0F;
     if (!this.finished)
     {
       this.elapsed = (SystemClock.uptimeMillis() - this.startTime);
@@ -79,11 +79,11 @@ public class ScalarAnimation extends AnimationBase
           this.finished = true;
           return;
         }
-        f = progress;
+        fraction = progress;
       }
       if (this.interpolator != null)
       {
-        this.interpolator.setProgress(f);
+        this.interpolator.setProgress(fraction);
         this.currentValue = this.interpolator.getCurrentValue();
       }
     }

@@ -19,16 +19,16 @@ public class SingleInterpolator
     this.endValue = 0.0F;
   }
   
-  public void setStart(float paramFloat)
+  public void setStart(float start)
   {
-    this.startValue = paramFloat;
+    this.startValue = start;
     this.startSet = true;
     this.computed = false;
   }
   
-  public void setEnd(float paramFloat)
+  public void setEnd(float end)
   {
-    this.endValue = paramFloat;
+    this.endValue = end;
     this.endSet = true;
     this.computed = false;
   }

@@ -41,36 +41,36 @@ public class ZoomAnimation
     }
   }
   
-  public void updateState(Object paramObject)
+  public void updateState(Object state)
   {
     this.finished = true;
     this.updated = false;
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState == null) {
+    GLMapState mapState = (GLMapState)state;
+    if (mapState == null) {
       return;
     }
-    float f1 = localGLMapState.getZoom();
+    float zoom = mapState.getZoom();
     // Already at the target within 1e-6, so it finishes without moving.
-    if (Math.abs(this.targetZoom - f1) < 1.0E-6D)
+    if (Math.abs(this.targetZoom - zoom) < 1.0E-6D)
     {
       this.finished = true;
       this.updated = true;
       return;
     }
-    this.interpolator.setStart(f1);
+    this.interpolator.setStart(zoom);
     this.interpolator.setEnd(this.targetZoom);
     if (!this.noAnchor)
     {
-      IPoint localIPoint = IPoint.obtain();
-      localGLMapState.getCenter(localIPoint);
-      this.startX = localIPoint.x;
-      this.startY = localIPoint.y;
+      IPoint center = IPoint.obtain();
+      mapState.getCenter(center);
+      this.startX = center.x;
+      this.startY = center.y;
       IPoint anchorPoint = IPoint.obtain();
       // The anchor is converted to map coordinates once, at the start.
-      localGLMapState.screenToMapPoint((int)this.anchorX, (int)this.anchorY, anchorPoint);
+      mapState.screenToMapPoint((int)this.anchorX, (int)this.anchorY, anchorPoint);
       this.endX = anchorPoint.x;
       this.endY = anchorPoint.y;
-      localIPoint.recycle();
+      center.recycle();
       anchorPoint.recycle();
     }
     this.updated = true;
@@ -78,77 +78,77 @@ public class ZoomAnimation
     this.startTime = SystemClock.uptimeMillis();
   }
   
-  public ZoomAnimation(int paramInt)
+  public ZoomAnimation(int duration)
   {
     reset();
-    this.duration = paramInt;
+    this.duration = duration;
   }
   
-  public void startZoom(float paramFloat, int paramInt, Point paramPoint)
+  public void startZoom(float zoom, int easing, Point anchor)
   {
-    float f1 = 20.0F;
-    float f2 = 3.0F;
+    float clamped = GestureAnimation.MAX_ZOOM;
+    float minZoom = GestureAnimation.MIN_ZOOM;
     // A new interpolator on every call discards any earlier easing and endpoints.
     this.interpolator = new SingleInterpolator();
-    this.interpolator.setEasing(paramInt, 1.0F);
+    this.interpolator.setEasing(easing, 1.0F);
     // The target is clamped to 3 to 20, e.g. 25 gives 20 and 1 gives 3.
-    if (!(paramFloat > 20.0F)) {
-      f1 = paramFloat;
+    if (!(zoom > GestureAnimation.MAX_ZOOM)) {
+      clamped = zoom;
     }
-    this.targetZoom = (!(f1 < 3.0F) ? f1 : f2);
-    if (paramPoint != null)
+    this.targetZoom = (!(clamped < GestureAnimation.MIN_ZOOM) ? clamped : minZoom);
+    if (anchor != null)
     {
-      this.anchorX = paramPoint.x;
-      this.anchorY = paramPoint.y;
+      this.anchorX = anchor.x;
+      this.anchorY = anchor.y;
       this.noAnchor = false;
     }
   }
   
   @Override
-  public void update(Object paramObject)
+  public void update(Object state)
   {
-    float f1 = 20.0F;
-    float f2 = 3.0F;
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState == null) {
+    float capped = GestureAnimation.MAX_ZOOM;
+    float zoom = GestureAnimation.MIN_ZOOM;
+    GLMapState mapState = (GLMapState)state;
+    if (mapState == null) {
       return;
     }
     if (!this.updated) {
-      updateState(paramObject);
+      updateState(state);
     }
     if (!this.finished)
     {
       this.elapsed = (SystemClock.uptimeMillis() - this.startTime);
-      float f3 = (float)this.elapsed / this.duration;
-      if (f3 > 1.0F)
+      float progress = (float)this.elapsed / this.duration;
+      if (progress > 1.0F)
       {
         this.finished = true;
-        f3 = 1.0F;
+        progress = 1.0F;
       }
-      if ((f3 >= 0.0F) && (f3 <= 1.0F))
+      if ((progress >= 0.0F) && (progress <= 1.0F))
       {
-        this.interpolator.setProgress(f3);
-        float f4 = this.interpolator.getCurrentValue();
+        this.interpolator.setProgress(progress);
+        float value = this.interpolator.getCurrentValue();
         // A value outside 3 to 20 ends the animation and is clamped for this frame.
-        if (f4 > 20.0F) {
+        if (value > GestureAnimation.MAX_ZOOM) {
           this.finished = true;
         } else {
-          f1 = f4;
+          capped = value;
         }
-        if (f1 < 3.0F) {
+        if (capped < GestureAnimation.MIN_ZOOM) {
           this.finished = true;
         } else {
-          f2 = f1;
+          zoom = capped;
         }
         if (!this.noAnchor)
         {
           // keep the anchor point fixed on screen while zooming
-          float f5 = (float)Math.pow(2.0D, f2 - this.interpolator.getStart());
-          int i = (int)((this.endX - this.startX) * (1.0F - 1.0F / f5));
-          int j = (int)((1.0F - 1.0F / f5) * (this.endY - this.startY));
-          localGLMapState.setCenter(i + this.startX, j + this.startY);
+          float scale = (float)Math.pow(2.0D, zoom - this.interpolator.getStart());
+          int dx = (int)((this.endX - this.startX) * (1.0F - 1.0F / scale));
+          int dy = (int)((1.0F - 1.0F / scale) * (this.endY - this.startY));
+          mapState.setCenter(dx + this.startX, dy + this.startY);
         }
-        localGLMapState.setZoom(f2);
+        mapState.setZoom(zoom);
       }
     }
   }
