@@ -31,15 +31,15 @@ public class GestureAnimation
   boolean updated;
   boolean zooming;
   
-  public GestureAnimation(int paramInt)
+  public GestureAnimation(int duration)
   {
     reset();
-    this.duration = paramInt;
+    this.duration = duration;
   }
   
-  public void setDuration(int paramInt)
+  public void setDuration(int duration)
   {
-    this.duration = paramInt;
+    this.duration = duration;
   }
   
   public void reset()
@@ -77,131 +77,131 @@ public class GestureAnimation
     return (this.tilting) || (this.rotating) || (this.translating) || (this.zooming);
   }
   
-  public void startRotate(float paramFloat, int paramInt)
+  public void startRotate(float angle, int easing)
   {
     // Negative angles stay negative, e.g. -370 gives -10. The start angle is filled in later from
     // the map state.
-    paramFloat = paramFloat % 360.0F;
+    angle = angle % 360.0F;
     this.rotating = true;
     if (this.rotateInterpolator == null) {
       this.rotateInterpolator = new SingleInterpolator();
     }
     this.rotateInterpolator.reset();
-    this.rotateInterpolator.setEasing(paramInt, 1.0F);
-    this.rotateInterpolator.setEnd(paramFloat);
+    this.rotateInterpolator.setEasing(easing, 1.0F);
+    this.rotateInterpolator.setEnd(angle);
   }
   
-  public void startTranslate(int paramInt1, int paramInt2, int paramInt3)
+  public void startTranslate(int x, int y, int easing)
   {
     // Only positive target coordinates start a pan. Otherwise translating keeps its previous
     // value.
-    if ((paramInt1 > 0) && (paramInt2 > 0))
+    if ((x > 0) && (y > 0))
     {
       this.translating = true;
       if (this.translateInterpolator == null) {
         this.translateInterpolator = new PairInterpolator();
       }
       this.translateInterpolator.reset();
-      this.translateInterpolator.setEasing(paramInt3, 1.0F);
-      this.translateInterpolator.setEnd(paramInt1, paramInt2);
+      this.translateInterpolator.setEasing(easing, 1.0F);
+      this.translateInterpolator.setEnd(x, y);
     }
   }
   
-  public void startZoom(float paramFloat, int paramInt)
+  public void startZoom(float zoom, int easing)
   {
     this.zooming = true;
     this.pauseDuration = 0;
     this.dualStage = false;
     // A level outside 3 to 20 cancels the zoom part instead of being clamped.
-    if (isValidZoom(paramFloat)) {
-      initZoomStage(paramFloat, paramInt);
+    if (isValidZoom(zoom)) {
+      initZoomStage(zoom, easing);
     } else {
       this.zooming = false;
     }
   }
   
-  public void startZoomWithPause(float paramFloat1, float paramFloat2, int paramInt)
+  public void startZoomWithPause(float endZoom, float midZoom, int pause)
   {
     this.zooming = true;
     this.pauseDuration = 0;
     this.dualStage = false;
     // The pause is used only if it is positive and shorter than the duration.
-    if ((paramInt > 0) && (paramInt < this.duration)) {
-      this.pauseDuration = paramInt;
+    if ((pause > 0) && (pause < this.duration)) {
+      this.pauseDuration = pause;
     }
-    if ((isValidZoom(paramFloat1)) && (isValidZoom(paramFloat2)))
+    if ((isValidZoom(endZoom)) && (isValidZoom(midZoom)))
     {
       // With both levels valid, the first stage zooms to the second level, pauses, and then
       // returns to the first level. Both stages use easing 0.
       this.dualStage = true;
-      initZoomStage(paramFloat2, 0);
-      initSecondZoomStage(paramFloat2, paramFloat1, 0);
+      initZoomStage(midZoom, 0);
+      initSecondZoomStage(midZoom, endZoom, 0);
       return;
     }
-    if (isValidZoom(paramFloat1))
+    if (isValidZoom(endZoom))
     {
       this.dualStage = false;
-      initZoomStage(paramFloat1, 0);
+      initZoomStage(endZoom, 0);
       return;
     }
-    if (isValidZoom(paramFloat2))
+    if (isValidZoom(midZoom))
     {
       this.dualStage = false;
-      initZoomStage(paramFloat2, 0);
+      initZoomStage(midZoom, 0);
       return;
     }
     this.zooming = false;
   }
   
-  public void startTilt(float paramFloat, int paramInt)
+  public void startTilt(float tilt, int easing)
   {
     this.tilting = false;
     // A tilt outside 0 to 60 turns tilting off, even if a tilt was already pending.
-    if ((paramFloat <= MAX_TILT) && (paramFloat >= MIN_TILT))
+    if ((tilt <= MAX_TILT) && (tilt >= MIN_TILT))
     {
       this.tilting = true;
       if (this.tiltInterpolator == null) {
         this.tiltInterpolator = new SingleInterpolator();
       }
       this.tiltInterpolator.reset();
-      this.tiltInterpolator.setEasing(paramInt, 1.0F);
-      this.tiltInterpolator.setEnd(paramFloat);
+      this.tiltInterpolator.setEasing(easing, 1.0F);
+      this.tiltInterpolator.setEnd(tilt);
     }
   }
   
-  public static boolean isValidZoom(float paramFloat)
+  public static boolean isValidZoom(float zoom)
   {
-    return (paramFloat >= MIN_ZOOM) && (paramFloat <= MAX_ZOOM);
+    return (zoom >= MIN_ZOOM) && (zoom <= MAX_ZOOM);
   }
   
-  private void initZoomStage(float paramFloat, int paramInt)
+  private void initZoomStage(float zoom, int easing)
   {
     if (this.zoomInterpolator == null) {
       this.zoomInterpolator = new SingleInterpolator();
     }
     this.zoomInterpolator.reset();
-    this.zoomInterpolator.setEasing(paramInt, 1.0F);
-    this.zoomInterpolator.setEnd(paramFloat);
+    this.zoomInterpolator.setEasing(easing, 1.0F);
+    this.zoomInterpolator.setEnd(zoom);
   }
   
-  private void initSecondZoomStage(float paramFloat1, float paramFloat2, int paramInt)
+  private void initSecondZoomStage(float from, float to, int easing)
   {
     if (this.secondZoomInterpolator == null) {
       this.secondZoomInterpolator = new SingleInterpolator();
     }
     this.secondZoomInterpolator.reset();
-    this.secondZoomInterpolator.setEasing(paramInt, 1.0F);
-    this.secondZoomInterpolator.setEnd(paramFloat2);
+    this.secondZoomInterpolator.setEasing(easing, 1.0F);
+    this.secondZoomInterpolator.setEnd(to);
     // The second stage gets an explicit start. All other starts come from the live map state.
-    this.secondZoomInterpolator.setStart(paramFloat1);
+    this.secondZoomInterpolator.setStart(from);
   }
   
-  public void updateState(Object paramObject)
+  public void updateState(Object state)
   {
     this.finished = true;
     this.updated = false;
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState == null) {
+    GLMapState mapState = (GLMapState)state;
+    if (mapState == null) {
       return;
     }
     if (this.zooming)
@@ -211,17 +211,17 @@ public class GestureAnimation
         this.updated = true;
         return;
       }
-      float f3 = localGLMapState.getZoom();
+      float zoom = mapState.getZoom();
       // Starting from the live zoom lets the animation continue from wherever the map currently
       // is.
-      this.zoomInterpolator.setStart(f3);
+      this.zoomInterpolator.setStart(zoom);
       if (this.dualStage)
       {
-        float f1 = this.zoomInterpolator.getEnd() - f3;
-        float f2 = this.secondZoomInterpolator.getStart() - this.secondZoomInterpolator.getEnd();
+        float firstDelta = this.zoomInterpolator.getEnd() - zoom;
+        float secondDelta = this.secondZoomInterpolator.getStart() - this.secondZoomInterpolator.getEnd();
         // If either stage would move less than 1e-6, both collapse into one stage aimed at the
         // second stage's end.
-        if ((!(Math.abs(f1) < 1.0E-6D)) && (!(Math.abs(f2) < 1.0E-6D)))
+        if ((!(Math.abs(firstDelta) < 1.0E-6D)) && (!(Math.abs(secondDelta) < 1.0E-6D)))
         {
           this.zoomInterpolator.isComplete();
           this.secondZoomInterpolator.isComplete();
@@ -253,40 +253,40 @@ public class GestureAnimation
     }
     if ((this.translating) && (this.translateInterpolator != null))
     {
-      IPoint localIPoint = IPoint.obtain();
-      localGLMapState.getCenter(localIPoint);
-      int k = localIPoint.x;
-      int m = localIPoint.y;
-      localIPoint.recycle();
-      this.translateInterpolator.setStart(k, m);
+      IPoint center = IPoint.obtain();
+      mapState.getCenter(center);
+      int centerX = center.x;
+      int centerY = center.y;
+      center.recycle();
+      this.translateInterpolator.setStart(centerX, centerY);
       // The pan stays active only if the start differs from the target.
       this.translating = this.translateInterpolator.isComplete();
     }
     if ((this.rotating) && (this.rotateInterpolator != null))
     {
-      float f1 = localGLMapState.getRotateAngle();
-      float f2 = this.rotateInterpolator.getEnd();
+      float angle = mapState.getRotateAngle();
+      float target = this.rotateInterpolator.getEnd();
       // A target of 0 from above 180 counts as 360, so going from 350 to 0 is a 10-degree turn.
-      if ((f1 > 180.0F) && (f2 == 0.0F)) {
-        f2 = 360.0F;
+      if ((angle > 180.0F) && (target == 0.0F)) {
+        target = 360.0F;
       }
       // rotate along the shorter direction
-      int n = (int)f2 - (int)f1;
-      // Example: from 10 to 300 gives n = 290, so the end becomes -60 and the map turns back 70
+      int turn = (int)target - (int)angle;
+      // Example: from 10 to 300 gives turn = 290, so the end becomes -60 and the map turns back 70
       // degrees.
-      if (n > 180) {
-        f2 -= 360.0F;
-      } else if (n < -180) {
-        f2 += 360.0F;
+      if (turn > 180) {
+        target -= 360.0F;
+      } else if (turn < -180) {
+        target += 360.0F;
       }
-      this.rotateInterpolator.setStart(f1);
-      this.rotateInterpolator.setEnd(f2);
+      this.rotateInterpolator.setStart(angle);
+      this.rotateInterpolator.setEnd(target);
       this.rotating = this.rotateInterpolator.isComplete();
     }
     if ((this.tilting) && (this.tiltInterpolator != null))
     {
-      float f1 = localGLMapState.getTilt();
-      this.tiltInterpolator.setStart(f1);
+      float tilt = mapState.getTilt();
+      this.tiltInterpolator.setStart(tilt);
       this.tilting = this.tiltInterpolator.isComplete();
     }
     if ((!this.translating) && (!this.zooming) && (!this.rotating) && (!this.tilting)) {
@@ -300,15 +300,15 @@ public class GestureAnimation
   }
   
   @Override
-  public void update(Object paramObject)
+  public void update(Object state)
   {
-    float f1 = 1.0F;
-    GLMapState localGLMapState = (GLMapState)paramObject;
-    if (localGLMapState == null) {
+    float fraction = 1.0F;
+    GLMapState mapState = (GLMapState)state;
+    if (mapState == null) {
       return;
     }
     if (!this.updated) {
-      updateState(paramObject);
+      updateState(state);
     }
     if (this.finished) {
       return;
@@ -320,86 +320,86 @@ public class GestureAnimation
       this.finished = true;
       return;
     }
-    float f2 = (float)this.elapsed / this.duration;
-    if (f2 > 1.0F)
+    float progress = (float)this.elapsed / this.duration;
+    if (progress > 1.0F)
     {
       this.finished = true;
     }
     else
     {
-      if (f2 < 0.0F)
+      if (progress < 0.0F)
       {
         this.finished = true;
         return;
       }
-      f1 = f2;
+      fraction = progress;
     }
     if (this.zooming)
     {
-      localGLMapState.getZoom();
-      float f3;
+      mapState.getZoom();
+      float zoom;
       if (this.dualStage)
       {
         // Timeline: stage one runs for firstDuration, the zoom holds during the pause, and stage
         // two then runs for secondDuration.
         if (this.elapsed <= this.firstDuration)
         {
-          float f4 = (float)this.elapsed / this.firstDuration;
-          this.zoomInterpolator.setProgress(f4);
-          f3 = this.zoomInterpolator.getCurrentValue();
+          float stageProgress = (float)this.elapsed / this.firstDuration;
+          this.zoomInterpolator.setProgress(stageProgress);
+          zoom = this.zoomInterpolator.getCurrentValue();
         }
         else if (this.elapsed <= this.firstDuration + this.pauseDuration)
         {
-          f3 = this.zoomInterpolator.getEnd();
+          zoom = this.zoomInterpolator.getEnd();
         }
         else
         {
-          float f4 = (float)(this.elapsed - this.firstDuration - this.pauseDuration) / this.secondDuration;
-          this.secondZoomInterpolator.setProgress(f4);
-          f3 = this.secondZoomInterpolator.getCurrentValue();
+          float stageProgress = (float)(this.elapsed - this.firstDuration - this.pauseDuration) / this.secondDuration;
+          this.secondZoomInterpolator.setProgress(stageProgress);
+          zoom = this.secondZoomInterpolator.getCurrentValue();
         }
         if (this.finished) {
           // On the final frame the zoom snaps to the second stage's end.
-          f3 = this.secondZoomInterpolator.getEnd();
+          zoom = this.secondZoomInterpolator.getEnd();
         }
       }
       else
       {
-        this.zoomInterpolator.setProgress(f1);
-        f3 = this.zoomInterpolator.getCurrentValue();
+        this.zoomInterpolator.setProgress(fraction);
+        zoom = this.zoomInterpolator.getCurrentValue();
       }
-      localGLMapState.setZoom(f3);
+      mapState.setZoom(zoom);
     }
     if ((this.translateInterpolator != null) && (this.translating))
     {
-      this.translateInterpolator.setProgress(f1);
-      int i = (int)this.translateInterpolator.getStartX();
-      int j = (int)this.translateInterpolator.getStartY();
-      int k = (int)this.translateInterpolator.getEndX();
-      int m = (int)this.translateInterpolator.getEndY();
-      float f3 = this.translateInterpolator.getValue();
+      this.translateInterpolator.setProgress(fraction);
+      int startX = (int)this.translateInterpolator.getStartX();
+      int startY = (int)this.translateInterpolator.getStartY();
+      int endX = (int)this.translateInterpolator.getEndX();
+      int endY = (int)this.translateInterpolator.getEndY();
+      float value = this.translateInterpolator.getValue();
       // The eased value is applied directly to the integer start and end, and the result is
       // truncated to int.
-      localGLMapState.setCenter(i + (int)((k - i) * f3), j + (int)((m - j) * f3));
+      mapState.setCenter(startX + (int)((endX - startX) * value), startY + (int)((endY - startY) * value));
     }
     if ((this.rotateInterpolator != null) && (this.rotating))
     {
-      this.rotateInterpolator.setProgress(f1);
+      this.rotateInterpolator.setProgress(fraction);
       // Rotation and tilt are truncated to whole degrees.
-      localGLMapState.setRotateAngle((int)this.rotateInterpolator.getCurrentValue());
+      mapState.setRotateAngle((int)this.rotateInterpolator.getCurrentValue());
     }
     if ((this.tiltInterpolator != null) && (this.tilting))
     {
-      this.tiltInterpolator.setProgress(f1);
-      localGLMapState.setTilt((int)this.tiltInterpolator.getCurrentValue());
+      this.tiltInterpolator.setProgress(fraction);
+      mapState.setTilt((int)this.tiltInterpolator.getCurrentValue());
     }
   }
   
   /**
    * Two gestures match when they animate the same set of parts.
    */
-  public boolean hasSameTypes(GestureAnimation paramGestureAnimation)
+  public boolean hasSameTypes(GestureAnimation other)
   {
-    return (this.tilting == paramGestureAnimation.tilting) && (this.rotating == paramGestureAnimation.rotating) && (this.zooming == paramGestureAnimation.zooming) && (this.translating == paramGestureAnimation.translating);
+    return (this.tilting == other.tilting) && (this.rotating == other.rotating) && (this.zooming == other.zooming) && (this.translating == other.translating);
   }
 }
