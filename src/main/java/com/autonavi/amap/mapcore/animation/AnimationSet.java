@@ -59,11 +59,11 @@ public class AnimationSet extends BaseAnimation {
 		return a;
 	}
 
-	private void setFlag(int i, boolean value) {
+	private void setFlag(int flag, boolean value) {
 		if (value)
-			flags = flags | i;
+			flags = flags | flag;
 		else
-			flags = flags & (~i);
+			flags = flags & (~flag);
 	}
 
 	private void resetStart() {

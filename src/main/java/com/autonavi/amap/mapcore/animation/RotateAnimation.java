@@ -12,9 +12,9 @@ public class RotateAnimation extends BaseAnimation {
 	/**
 	 * Only the first two arguments are used; the rest are ignored.
 	 */
-	public RotateAnimation(float i, float j, float k, float l, float m) {
-		fromValue = i;
-		toValue = j;
+	public RotateAnimation(float fromDegree, float toDegree, float pivotX, float pivotY, float pivotZ) {
+		fromValue = fromDegree;
+		toValue = toDegree;
 	}
 
 	@Override

@@ -12,11 +12,11 @@ public class ScaleAnimation extends BaseAnimation {
 	private float padL = 0;
 	private float padM = 0;
 
-	public ScaleAnimation(float i, float j, float k, float l) {
-		fromScaleX = i;
-		toScaleX = j;
-		fromScaleY = k;
-		toScaleY = l;
+	public ScaleAnimation(float fromX, float toX, float fromY, float toY) {
+		fromScaleX = fromX;
+		toScaleX = toX;
+		fromScaleY = fromY;
+		toScaleY = toY;
 		padL = 0;
 		padM = 0;
 	}
