@@ -138,7 +138,7 @@ public class WebSocketPoster extends BasePoster {
     }
 
     @Override
-    public void sendStop(String mSignature) {
+    public void sendStop(String signature) {
         sendEndSignal(false, taskId);
     }
 

@@ -61,7 +61,7 @@ public interface Poster {
     void close();
 
     void setRetryLimit(Integer retryLimit);
-    void sendStop(String mSignature);
+    void sendStop(String signature);
 
     boolean sendAudioFinal(ByteArrayOutputStream audioData);
 
