@@ -69,7 +69,7 @@ public class BearingAction extends MapAction {
 			if (offX > 0 || offY > 0) {
 				screen = IPoint.obtain();
 				offsetScreen = IPoint.obtain();
-				fillScreenPoint(g, offX, offY, screen);
+				screenToMapPoint(g, offX, offY, screen);
 				m_cx = screen.x;
 				m_cy = screen.y;
 				g.setMapCenter(m_cx, m_cy);
@@ -77,7 +77,7 @@ public class BearingAction extends MapAction {
 			applyAngle(g);
 			if (offX > 0 || offY > 0) {
 				// move the center so that the pivot stays at the same map position
-				fillScreenPoint(g, offX, offY, offsetScreen);
+				screenToMapPoint(g, offX, offY, offsetScreen);
 				// Mirror correction: the centre moves by m - p so the anchor point stays in place
 				// on screen.
 				g.setMapCenter(2 * m_cx - offsetScreen.x,

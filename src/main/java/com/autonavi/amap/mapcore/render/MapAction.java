@@ -37,17 +37,17 @@ public abstract class MapAction extends BaseMapAction {
 		pivotY = 0;
 	}
 
-	protected void fillScreenPoint(GLMapState mapState, int geoX, int geoY,
-			IPoint screen) {
-		mapState.screenToMapPoint(geoX, geoY, screen);
+	protected void screenToMapPoint(GLMapState mapState, int screenX, int screenY,
+			IPoint mapPoint) {
+		mapState.screenToMapPoint(screenX, screenY, mapPoint);
 	}
 
 	/**
 	 * The returned point comes from the IPoint pool; the caller owns it and should recycle it.
 	 */
-	protected IPoint newScreenPoint(GLMapState mapState, int geoX, int geoY) {
+	protected IPoint newMapPoint(GLMapState mapState, int screenX, int screenY) {
 		IPoint iPoint = IPoint.obtain();
-		mapState.screenToMapPoint(geoX, geoY, iPoint);
+		mapState.screenToMapPoint(screenX, screenY, iPoint);
 		return iPoint;
 	}
 

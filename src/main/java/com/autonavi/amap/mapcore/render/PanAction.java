@@ -74,7 +74,7 @@ public class PanAction extends MapAction {
 		cx -= offX;
 		cy -= offY;
 		IPoint screen = IPoint.obtain();
-		fillScreenPoint(mapState, (int) cx, (int) cy, screen);
+		screenToMapPoint(mapState, (int) cx, (int) cy, screen);
 		mapState.setMapCenter(screen.x, screen.y);
 
 		mapState.recalculate();

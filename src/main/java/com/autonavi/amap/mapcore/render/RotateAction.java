@@ -76,7 +76,7 @@ public class RotateAction extends MapAction {
 			if (offX > 0 || offY > 0) {
 				screen = IPoint.obtain();
 				offsetScreen = IPoint.obtain();
-				fillScreenPoint(g, offX, offY, screen);
+				screenToMapPoint(g, offX, offY, screen);
 				m_cx = screen.x;
 				m_cy = screen.y;
 				// Moving the centre to the pivot's map point first makes the rotation turn about
@@ -87,7 +87,7 @@ public class RotateAction extends MapAction {
 			g.recalculate();
 			if (offX > 0 || offY > 0) {
 				// move the center so that the pivot stays at the same map position
-				fillScreenPoint(g, offX, offY, offsetScreen);
+				screenToMapPoint(g, offX, offY, offsetScreen);
 				// Mirroring the pivot's new map point through the old one, 2*m - p, shifts the
 				// centre back so the pivot stays under the same screen point.
 				g.setMapCenter(2 * m_cx - offsetScreen.x,
