@@ -1,7 +1,5 @@
 package com.autonavi.amap.mapcore.render;
 
-import android.graphics.Point;
-
 import com.autonavi.ae.gmap.BaseMapAction;
 import com.autonavi.ae.gmap.GLMapState;
 import com.autonavi.amap.mapcore.IPoint;
@@ -39,19 +37,17 @@ public abstract class MapAction extends BaseMapAction {
 		pivotY = 0;
 	}
 
-	protected void fillScreenPoint(GLMapState mapState, int geoX, int geoY,
-			IPoint screen) {
-		// The IPoint is cast to android Point, so the passed object must be a Point subclass or
-		// the cast throws.
-		mapState.screenToMapPoint(geoX, geoY, (Point) screen);
+	protected void screenToMapPoint(GLMapState mapState, int screenX, int screenY,
+			IPoint mapPoint) {
+		mapState.screenToMapPoint(screenX, screenY, mapPoint);
 	}
 
 	/**
 	 * The returned point comes from the IPoint pool; the caller owns it and should recycle it.
 	 */
-	protected IPoint newScreenPoint(GLMapState mapState, int geoX, int geoY) {
+	protected IPoint newMapPoint(GLMapState mapState, int screenX, int screenY) {
 		IPoint iPoint = IPoint.obtain();
-		mapState.screenToMapPoint(geoX, geoY, (Point) iPoint);
+		mapState.screenToMapPoint(screenX, screenY, iPoint);
 		return iPoint;
 	}
 
