@@ -9,12 +9,12 @@ import java.util.ArrayList;
  * Stand-in for the AMap SDK's MarkerOptions (see README). It carries the published
  * names com/pelvovel calls (position, icon, anchor) and the ProGuard names that com/pelvovel and
  * com/amap call: a(String) title, b(String) snippet, d(boolean) visible and the rest below.
- * writeToParcel writes what MarkerOptionsCreator (model/v.java) reads.
+ * writeToParcel writes what MarkerOptionsCreator reads.
  */
 public final class MarkerOptions implements Parcelable {
-    public static final v CREATOR = new v();
+    public static final MarkerOptionsCreator CREATOR = new MarkerOptionsCreator();
 
-    /** The marker's id, as MarkerOptionsCreator (model/v.java) sets it. */
+    /** The marker's id, as MarkerOptionsCreator sets it. */
     public String a;
 
     LatLng position;

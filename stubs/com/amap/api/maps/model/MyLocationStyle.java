@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * Stand-in for the AMap SDK's MyLocationStyle (see README), under the ProGuard names
  * com/pelvovel and com/amap call: c(int) myLocationType, a(long) interval and the rest below.
- * writeToParcel writes what MyLocationStyleCreator (model/z.java) reads: seven flags, of which
+ * writeToParcel writes what MyLocationStyleCreator reads: seven flags, of which
  * only the first (showMyLocation) is used.
  */
 public final class MyLocationStyle implements Parcelable {
-    public static final z CREATOR = new z();
+    public static final MyLocationStyleCreator CREATOR = new MyLocationStyleCreator();
 
     BitmapDescriptor myLocationIcon;
     float anchorU = 0.5f;

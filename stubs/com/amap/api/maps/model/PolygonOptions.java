@@ -9,17 +9,17 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap SDK's PolygonOptions (see README), under the ProGuard names
- * PolygonOptionsCreator (model/ah.java) calls: a(LatLng...) points, a(float) strokeWidth and the
+ * PolygonOptionsCreator calls: a(LatLng...) points, a(float) strokeWidth and the
  * rest below. writeToParcel writes what the creator reads.
  */
 public final class PolygonOptions implements Parcelable {
-    public static final ah CREATOR = new ah();
+    public static final PolygonOptionsCreator CREATOR = new PolygonOptionsCreator();
 
     /** The polygon's id, as the creator sets it. */
     public String a;
 
     private final List<LatLng> points = new ArrayList<LatLng>();
-    private List<f_2> holes = new ArrayList<f_2>();
+    private List<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
     private float strokeWidth = 10f;
     private int strokeColor = 0xff000000;
     private int fillColor = 0xff000000;
@@ -70,7 +70,7 @@ public final class PolygonOptions implements Parcelable {
     }
 
     /** setHoleOptions */
-    public PolygonOptions b(List<f_2> holes) {
+    public PolygonOptions b(List<BaseHoleOptions> holes) {
         this.holes = holes;
         return this;
     }
@@ -79,7 +79,7 @@ public final class PolygonOptions implements Parcelable {
         return points;
     }
 
-    public List<f_2> getHoleOptions() {
+    public List<BaseHoleOptions> getHoleOptions() {
         return holes;
     }
 

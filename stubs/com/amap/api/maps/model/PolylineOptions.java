@@ -11,12 +11,12 @@ import java.util.List;
  * Stand-in for the AMap SDK's PolylineOptions (see README). It carries the published
  * names add/addAll and the ProGuard names that com/pelvovel and com/amap call: a(float) width,
  * a(int) color, e(boolean) setDottedLine and the rest below. writeToParcel writes what
- * PolylineOptionsCreator (model/aj.java) reads.
+ * PolylineOptionsCreator reads.
  */
 public final class PolylineOptions implements Parcelable {
-    public static final aj CREATOR = new aj();
+    public static final PolylineOptionsCreator CREATOR = new PolylineOptionsCreator();
 
-    /** The line's id, as PolylineOptionsCreator (model/aj.java) sets it. */
+    /** The line's id, as PolylineOptionsCreator sets it. */
     public String c;
 
     final List<LatLng> points = new ArrayList<LatLng>();

@@ -7,12 +7,12 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the AMap SDK's TextOptions (see README), under the ProGuard names
- * TextOptionsCreator (model/ao.java) calls: a(LatLng) position, a(String) text, b(float) rotate
+ * TextOptionsCreator calls: a(LatLng) position, a(String) text, b(float) rotate
  * and the rest below. writeToParcel writes what the creator reads: the typeface as its style, the
  * position and a Parcelable object in Bundles.
  */
 public final class TextOptions implements Parcelable {
-    public static final ao CREATOR = new ao();
+    public static final TextOptionsCreator CREATOR = new TextOptionsCreator();
 
     /** The label's id, as the creator sets it. */
     public String a;
@@ -21,8 +21,8 @@ public final class TextOptions implements Parcelable {
     private String text;
     private Typeface typeface = Typeface.DEFAULT;
     private float rotate;
-    private int alignX = an.c;
-    private int alignY = an.f;
+    private int alignX = Text.c;
+    private int alignY = Text.f;
     private int backgroundColor = 0xffffffff;
     private int fontColor = 0xff000000;
     private int fontSize = 20;
@@ -54,7 +54,7 @@ public final class TextOptions implements Parcelable {
         return this;
     }
 
-    /** align, from the bit flags of Text (model/an.java) */
+    /** align, from the bit flags of Text */
     public TextOptions a(int alignX, int alignY) {
         this.alignX = alignX;
         this.alignY = alignY;

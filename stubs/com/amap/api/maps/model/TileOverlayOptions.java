@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the AMap SDK's TileOverlayOptions (see README), under the names
- * TileOverlayOptionsCreator (model/aq.java) calls: a(as) tileProvider, a(int) zIndex and the rest
+ * TileOverlayOptionsCreator calls: a(TileProvider) tileProvider, a(int) zIndex and the rest
  * below. writeToParcel writes what the creator reads; a provider crosses the parcel only when it
  * is Parcelable (a live URL provider can't), otherwise null goes in its place.
  */
 public final class TileOverlayOptions implements Parcelable {
-    public static final aq CREATOR = new aq();
+    public static final TileOverlayOptionsCreator CREATOR = new TileOverlayOptionsCreator();
 
     private final int version;
     private final boolean fadeIn;
     private final float transparency;
-    private as provider;
+    private TileProvider provider;
     private int zIndex;
     private int maxZoom = 20;
     private String id;
@@ -29,7 +29,7 @@ public final class TileOverlayOptions implements Parcelable {
     }
 
     /** tileProvider */
-    public TileOverlayOptions a(as provider) {
+    public TileOverlayOptions a(TileProvider provider) {
         this.provider = provider;
         return this;
     }

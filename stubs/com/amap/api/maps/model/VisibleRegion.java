@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the AMap SDK's VisibleRegion (see README): the four corners of the map
- * on screen and their bounds, under the field names VisibleRegionCreator (model/au.java) reads and
+ * on screen and their bounds, under the field names VisibleRegionCreator reads and
  * writes. a() is the version.
  */
 public final class VisibleRegion implements Parcelable {
-    public static final au CREATOR = new au();
+    public static final VisibleRegionCreator CREATOR = new VisibleRegionCreator();
 
     public final LatLng a;
     public final LatLng b;
@@ -38,6 +38,6 @@ public final class VisibleRegion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        au.a(this, dest, flags);
+        VisibleRegionCreator.a(this, dest, flags);
     }
 }

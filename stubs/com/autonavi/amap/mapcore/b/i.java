@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.AnimationUtils;
 
-import com.amap.api.col.sln3.gq;
+import com.amap.api.col.sln3.MercatorProjection;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
@@ -13,7 +13,7 @@ import com.autonavi.amap.mapcore.IPoint;
 import com.autonavi.amap.mapcore.animation.AnimationState;
 import com.autonavi.amap.mapcore.animation.BaseAnimation;
 import com.autonavi.amap.mapcore.animation.LatLngTween;
-import com.autonavi.amap.mapcore.f_2;
+import com.autonavi.amap.mapcore.DPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,14 +240,14 @@ public class i extends j {
 
     /** setGeoPoint: a point in level-20 map units moves the marker there. */
     public void a(IPoint point) {
-        double x = point.x / gq.WORLD - 0.5;
-        double y = 0.5 - point.y / gq.WORLD;
+        double x = point.x / MercatorProjection.WORLD - 0.5;
+        double y = 0.5 - point.y / MercatorProjection.WORLD;
         options.a(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y * 2 * Math.PI)) - Math.PI / 2), 360 * x));
     }
 
     /** getGeoPoint */
     public IPoint K() {
-        f_2 point = gq.a(options.getPosition());
+        DPoint point = MercatorProjection.toMapPoint(options.getPosition());
         IPoint geoPoint = IPoint.obtain();
         geoPoint.set((int) Math.round(point.x), (int) Math.round(point.y));
         return geoPoint;

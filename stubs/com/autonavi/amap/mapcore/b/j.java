@@ -4,7 +4,7 @@ import com.amap.api.maps.model.MarkerOptions;
 
 /**
  * Stand-in for the AMap engine's marker details (see README): the settings of a marker
- * that Marker (model/Marker.java) reaches through its delegate's n(). The marker's look is kept in its
+ * that Marker reaches through its delegate's n(). The marker's look is kept in its
  * MarkerOptions, which the renderer's stand-in reads and writes.
  */
 public class j {

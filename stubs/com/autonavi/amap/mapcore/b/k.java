@@ -1,30 +1,30 @@
 package com.autonavi.amap.mapcore.b;
 
-import com.amap.api.col.sln3.gq;
+import com.amap.api.col.sln3.MercatorProjection;
 import com.amap.api.maps.model.BitmapDescriptor;
-import com.amap.api.maps.model.w;
-import com.amap.api.maps.model.y;
+import com.amap.api.maps.model.MultiPointItem;
+import com.amap.api.maps.model.MultiPointOverlayOptions;
 import com.autonavi.amap.mapcore.IPoint;
-import com.autonavi.amap.mapcore.f_2;
+import com.autonavi.amap.mapcore.DPoint;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the AMap engine's multi-point overlay (see README), the delegate of
- * MultiPointOverlay (model/x.java): a renderer's plain stand-in that joins the layer list it is
+ * MultiPointOverlay: a renderer's plain stand-in that joins the layer list it is
  * made with and keeps its items, each placed at its point in level-20 map units (the item's
  * IPoint), as the engine does before drawing. Members carry their ProGuard names.
  */
 public class k {
     private final List<Object> layer;
     private final BitmapDescriptor icon;
-    private List<w> items = new ArrayList<w>();
+    private List<MultiPointItem> items = new ArrayList<MultiPointItem>();
     private float anchorU;
     private float anchorV;
     private boolean enabled = true;
 
-    public k(List<Object> layer, y options) {
+    public k(List<Object> layer, MultiPointOverlayOptions options) {
         this.layer = layer;
         icon = options.c();
         anchorU = options.a();
@@ -33,9 +33,9 @@ public class k {
     }
 
     /** setItems */
-    public void a(List<w> items) {
-        for (w item : items) {
-            f_2 point = gq.a(item.a());
+    public void a(List<MultiPointItem> items) {
+        for (MultiPointItem item : items) {
+            DPoint point = MercatorProjection.toMapPoint(item.a());
             IPoint geoPoint = new IPoint();
             geoPoint.set((int) Math.round(point.x), (int) Math.round(point.y));
             item.a(geoPoint);
@@ -62,7 +62,7 @@ public class k {
     /** destroy: removes the overlay, drops its items and frees its icon. */
     public void c(boolean destroy) {
         a(true);
-        items = new ArrayList<w>();
+        items = new ArrayList<MultiPointItem>();
         if (icon != null) {
             icon.e();
         }

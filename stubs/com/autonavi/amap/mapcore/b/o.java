@@ -2,13 +2,13 @@ package com.autonavi.amap.mapcore.b;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
-import com.amap.api.maps.model.f_2;
+import com.amap.api.maps.model.BaseHoleOptions;
 
 import java.util.List;
 
 /**
  * Stand-in for the AMap engine's polygon (see README), the delegate of Polygon
- * (model/ag.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * (model/Polygon.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolygonOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.
  */
@@ -46,12 +46,12 @@ public class o {
     }
 
     /** setHoleOptions */
-    public void b(List<f_2> holes) {
+    public void b(List<BaseHoleOptions> holes) {
         options.b(holes);
     }
 
     /** getHoleOptions */
-    public List<f_2> o() {
+    public List<BaseHoleOptions> o() {
         return options.getHoleOptions();
     }
 
@@ -111,7 +111,7 @@ public class o {
             return false;
         }
         if (options.getHoleOptions() != null) {
-            for (f_2 hole : options.getHoleOptions()) {
+            for (BaseHoleOptions hole : options.getHoleOptions()) {
                 if (inside(hole.getPoints(), point)) {
                     return false;
                 }

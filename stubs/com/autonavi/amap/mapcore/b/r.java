@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap engine's text label (see README), the delegate of Text
- * (model/an.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * (model/Text.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its TextOptions and returns it, and leaves the layer on remove. Members
  * carry their ProGuard names.
  */

@@ -4,7 +4,7 @@ import com.autonavi.amap.mapcore.animation.BaseAnimation;
 
 /**
  * Stand-in for the AMap engine's animation handle delegate (see README), behind the
- * animation handle model/ap.java: it starts, stops and sets the engine animation it is made with
+ * animation handle model/AnimationHandle.java: it starts, stops and sets the engine animation it is made with
  * (com.autonavi.amap.mapcore.animation). The duration is in milliseconds; repeating means
  * repeating endlessly. Members carry their ProGuard names.
  */

@@ -61,7 +61,7 @@ public class ModelParcelsTest {
     public void polygonAndPolylineOptionsComeBackFromTheirParcels() {
         PolygonOptions polygon = new PolygonOptions().a(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1))
                 .a(4f).a(Color.RED).b(Color.YELLOW).b(3f).a(false)
-                .b(Collections.singletonList(new f_2(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
+                .b(Collections.singletonList(new BaseHoleOptions(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
         polygon.a = "Polygon3";
         PolygonOptions readPolygon = roundTrip(polygon, PolygonOptions.CREATOR);
         assertEquals(Color.YELLOW, readPolygon.getFillColor());
@@ -79,7 +79,7 @@ public class ModelParcelsTest {
     @Test
     public void textAndTileOverlayOptionsComeBackFromTheirParcels() {
         TextOptions text = new TextOptions().a(new LatLng(31.2, 121.5)).a("Bund")
-                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(an.b, an.e).a(Color.BLACK).b(Color.WHITE)
+                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(Text.b, Text.e).a(Color.BLACK).b(Color.WHITE)
                 .c(24).a(6f).a(false);
         text.a = "Text2";
         TextOptions readText = roundTrip(text, TextOptions.CREATOR);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.amap.api.col.sln3.gq;
+import com.amap.api.col.sln3.MercatorProjection;
 
 import org.junit.Test;
 
@@ -14,7 +14,7 @@ import java.util.Set;
 public class ModelValuesTest {
     @Test
     public void routeParametersKeepOnlyStylesInRange() {
-        al route = new al();
+        RoutePara route = new RoutePara();
         route.a(8);
         route.a(9);
         route.b(5);
@@ -32,31 +32,31 @@ public class ModelValuesTest {
 
     @Test
     public void weightedPointsTakeOneForABadIntensity() {
-        assertEquals(1.0, new av(new LatLng(0, 0), -5).b, 0);
-        assertEquals(1.0, new av(new LatLng(0, 0), Double.NaN).b, 0);
-        assertEquals(0.0, new av(new LatLng(0, 0), 0).b, 0);
-        assertEquals(1.0, new av(new LatLng(0, 0)).b, 0);
-        av point = new av(new LatLng(0, 90), 3);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), -5).b, 0);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), Double.NaN).b, 0);
+        assertEquals(0.0, new WeightedLatLng(new LatLng(0, 0), 0).b, 0);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0)).b, 0);
+        WeightedLatLng point = new WeightedLatLng(new LatLng(0, 90), 3);
         assertEquals(3.0, point.b, 0);
-        assertEquals(gq.WORLD * 0.75, point.a().x, 1e-6);
-        assertEquals(gq.WORLD * 0.5, point.a().y, 1e-6);
+        assertEquals(MercatorProjection.WORLD * 0.75, point.a().x, 1e-6);
+        assertEquals(MercatorProjection.WORLD * 0.5, point.a().y, 1e-6);
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void weightedPointNeedsACentre() {
-        new av(null, 1);
+        new WeightedLatLng(null, 1);
     }
 
     @Test
     public void multiPointItemsWithOneKeyAreOneItemInASet() {
-        w first = new w(new LatLng(1, 1));
+        MultiPointItem first = new MultiPointItem(new LatLng(1, 1));
         first.a("shop-1");
-        w same = new w(new LatLng(2, 2));
+        MultiPointItem same = new MultiPointItem(new LatLng(2, 2));
         same.a("shop-1");
-        Set<w> items = new HashSet<w>();
+        Set<MultiPointItem> items = new HashSet<MultiPointItem>();
         items.add(first);
         assertEquals(first, same);
         assertTrue("equal items hash alike", items.contains(same));
-        assertNotEquals("no key: by identity", new w(new LatLng(1, 1)), new w(new LatLng(1, 1)));
+        assertNotEquals("no key: by identity", new MultiPointItem(new LatLng(1, 1)), new MultiPointItem(new LatLng(1, 1)));
     }
 }

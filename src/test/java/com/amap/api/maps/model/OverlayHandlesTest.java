@@ -144,9 +144,9 @@ public class OverlayHandlesTest {
 
     @Test
     public void polygonContainsPointsOutsideItsHoles() {
-        ag polygon = new ag(new o(layer, new PolygonOptions()));
+        Polygon polygon = new Polygon(new o(layer, new PolygonOptions()));
         polygon.a(Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10), new LatLng(10, 0)));
-        f_2 hole = new f_2(Arrays.asList(new LatLng(4, 4), new LatLng(4, 6), new LatLng(6, 6), new LatLng(6, 4)));
+        BaseHoleOptions hole = new BaseHoleOptions(Arrays.asList(new LatLng(4, 4), new LatLng(4, 6), new LatLng(6, 6), new LatLng(6, 4)));
         polygon.b(Collections.singletonList(hole));
         polygon.a(3f);
         polygon.a(Color.RED);
@@ -187,13 +187,13 @@ public class OverlayHandlesTest {
 
     @Test
     public void textLabelKeepsItsTextAndStyle() {
-        an label = new an(new r(layer, new TextOptions()));
+        Text label = new Text(new r(layer, new TextOptions()));
         label.a(new LatLng(31.2, 121.5));
         label.a("Bund");
         label.b(Color.WHITE);
         label.c(30);
         label.a(Typeface.DEFAULT_BOLD);
-        label.a(an.a, an.d);
+        label.a(Text.a, Text.d);
         label.a(false);
         assertEquals(new LatLng(31.2, 121.5), label.d());
         assertEquals("e() reads the text", "Bund", label.e());
@@ -201,8 +201,8 @@ public class OverlayHandlesTest {
         assertEquals(Color.WHITE, label.g());
         assertEquals(30, label.h());
         assertSame(Typeface.DEFAULT_BOLD, label.i());
-        assertEquals(an.a, label.j());
-        assertEquals(an.d, label.k());
+        assertEquals(Text.a, label.j());
+        assertEquals(Text.d, label.k());
         assertFalse(label.l());
         label.b();
         assertTrue(layer.isEmpty());
@@ -211,8 +211,8 @@ public class OverlayHandlesTest {
     @Test
     public void multiPointOverlayPlacesItsItems() {
         BitmapDescriptor icon = icon();
-        x overlay = new x(new k(layer, new y().a(icon).a(0.5f, 1f)));
-        w item = new w(new LatLng(0, 90));
+        MultiPointOverlay overlay = new MultiPointOverlay(new k(layer, new MultiPointOverlayOptions().a(icon).a(0.5f, 1f)));
+        MultiPointItem item = new MultiPointItem(new LatLng(0, 90));
         overlay.a(Collections.singletonList(item));
         assertEquals(3 << 26, item.e().x);
         assertEquals(1 << 27, item.e().y);
@@ -226,7 +226,7 @@ public class OverlayHandlesTest {
     public void animationHandleStartsAndStopsTheEngineAnimation() {
         Animation animation = animation(new FloatTween(0f, 1f));
         animation.animation.setListener(recorder());
-        ap handle = new ap(new s(animation.animation));
+        AnimationHandle handle = new AnimationHandle(new s(animation.animation));
         handle.a(250f);
         handle.a(true);
         assertEquals(250f, handle.d(), 0f);

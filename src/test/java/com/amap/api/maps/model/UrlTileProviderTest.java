@@ -22,8 +22,8 @@ public class UrlTileProviderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static at provider(final URL url) {
-        return new at(256, 256) {
+    private static UrlTileProvider provider(final URL url) {
+        return new UrlTileProvider(256, 256) {
             @Override
             public URL b(int x, int y, int zoom) {
                 return url;
@@ -44,9 +44,9 @@ public class UrlTileProviderTest {
 
     @Test
     public void noUrlOrAFailedOneGivesNoTile() throws Exception {
-        assertSame(as.d, provider(null).a(0, 0, 1));
-        assertSame(as.d, provider(new File(folder.getRoot(), "missing.png").toURI().toURL()).a(0, 0, 1));
-        assertEquals(-1, as.d.width);
+        assertSame(TileProvider.d, provider(null).a(0, 0, 1));
+        assertSame(TileProvider.d, provider(new File(folder.getRoot(), "missing.png").toURI().toURL()).a(0, 0, 1));
+        assertEquals(-1, TileProvider.d.width);
     }
 
     @Test

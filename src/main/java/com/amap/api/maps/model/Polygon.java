@@ -8,15 +8,15 @@ import java.util.List;
  * 边框颜色
  * 填充颜色
  */
-public final class ag {
+public final class Polygon {
 	/**
 	 * Every method forwards to this delegate. The constructor does not check it for null.
 	 */
 	private com.autonavi.amap.mapcore.b.o a;
 	/**
-	 * 构造{@link ag}对象
+	 * 构造{@link Polygon}对象
 	 * */
-	public ag(com.autonavi.amap.mapcore.b.o pDelegate) {
+	public Polygon(com.autonavi.amap.mapcore.b.o pDelegate) {
 		this.a = pDelegate;
 	}
 	
@@ -73,7 +73,7 @@ public final class ag {
 	/**
 	 * 设置多边形的挖空列表
 	 * */
-	public final void b(List<f_2> holes) {
+	public final void b(List<BaseHoleOptions> holes) {
 		try { 
 			a.b(holes);
 		} catch (Throwable e) {
@@ -84,7 +84,7 @@ public final class ag {
 	/**
 	 * 获取多边形的挖空列表
 	 * */
-	public final List<f_2> d() {
+	public final List<BaseHoleOptions> d() {
 		try {
 			return a.o();
 		} catch (Throwable e) {
@@ -225,16 +225,16 @@ public final class ag {
 	}
 
 	/**
-	 * 判断两个{@link ag}对象是否相同
+	 * 判断两个{@link Polygon}对象是否相同
 	 * */
 	@Override
 	public final boolean equals(Object other) {
 		boolean b = false;
-		if (other != null && other instanceof ag) {
+		if (other != null && other instanceof Polygon) {
 			try {
 				// Equality is decided by the two delegates, not by wrapper identity. A comparison
 				// that throws counts as unequal.
-				b = this.a.a(((ag) other).a);
+				b = this.a.a(((Polygon) other).a);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}

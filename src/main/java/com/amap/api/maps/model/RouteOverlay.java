@@ -1,26 +1,26 @@
 package com.amap.api.maps.model;
 
-import com.autonavi.ae.gmap.gloverlay.b_2;
-import com.autonavi.ae.gmap.gloverlay.e_2;
+import com.autonavi.ae.gmap.gloverlay.BaseRouteOverlay;
+import com.autonavi.ae.gmap.gloverlay.GLRouteProperty;
 
 /**
  * 持有一个引擎overlay对象的包装类。
  */
-public class ak {
+public class RouteOverlay {
 	/**
 	 * The overlay is only null-checked. The three entry points below do nothing with it or with
 	 * their arguments.
 	 */
-	b_2 a = null;
+	BaseRouteOverlay a = null;
 
-	public ak(b_2 overlay) {
+	public RouteOverlay(BaseRouteOverlay overlay) {
 		this.a = overlay;
 	}
 
 	/**
 	 * 更新overlay的入口，目前不做任何处理。
 	 */
-	public void a(int iLayerIndex, e_2[] pElements,
+	public void a(int iLayerIndex, GLRouteProperty[] pElements,
 			boolean bCrossDateLine, long iZoomLevelRange, int iUpdateMode) {
 		if (a != null) {
 		}

@@ -5,7 +5,7 @@ import com.autonavi.amap.mapcore.IPoint;
 /**
  * Value holder for one item; equality uses the key set by a(String).
  */
-public class w {
+public class MultiPointItem {
    private LatLng a;
    private String d = null;
    private String f;
@@ -13,7 +13,7 @@ public class w {
    private IPoint b;
    private Object c;
 
-   public w(LatLng latLng) {
+   public MultiPointItem(LatLng latLng) {
       this.a = latLng;
    }
 
@@ -77,10 +77,10 @@ public class w {
    public boolean equals(Object other) {
       boolean result;
       // The instanceof check already rejects null, so other != null is redundant but harmless.
-      if(other != null && other instanceof w) {
+      if(other != null && other instanceof MultiPointItem) {
          // compare by key when both sides have one, otherwise by identity
-         if(this.d != null && ((w)other).b() != null) {
-            result = this.d.equals(((w)other).b());
+         if(this.d != null && ((MultiPointItem)other).b() != null) {
+            result = this.d.equals(((MultiPointItem)other).b());
          } else {
             result = super.equals(other);
          }

@@ -10,24 +10,24 @@ import java.util.List;
  * Stand-in for the AMap SDK's hole options of a polygon (BaseHoleOptions, see README):
  * the outline of a hole cut out of the polygon.
  */
-public class f_2 implements Parcelable {
-    public static final Parcelable.Creator<f_2> CREATOR = new Parcelable.Creator<f_2>() {
+public class BaseHoleOptions implements Parcelable {
+    public static final Parcelable.Creator<BaseHoleOptions> CREATOR = new Parcelable.Creator<BaseHoleOptions>() {
         @Override
-        public f_2 createFromParcel(Parcel in) {
+        public BaseHoleOptions createFromParcel(Parcel in) {
             List<LatLng> points = new ArrayList<LatLng>();
             in.readTypedList(points, LatLng.CREATOR);
-            return new f_2(points);
+            return new BaseHoleOptions(points);
         }
 
         @Override
-        public f_2[] newArray(int size) {
-            return new f_2[size];
+        public BaseHoleOptions[] newArray(int size) {
+            return new BaseHoleOptions[size];
         }
     };
 
     private final List<LatLng> points;
 
-    public f_2(List<LatLng> points) {
+    public BaseHoleOptions(List<LatLng> points) {
         this.points = points;
     }
 

@@ -3,7 +3,7 @@ package com.amap.api.maps.model;
 /**
  * 动画的包装类，提供开始、停止、持续时间和重复执行的设置。
  */
-public final class ap {
+public final class AnimationHandle {
 
   /**
    * Apart from equals, no method here catches delegate exceptions. They propagate to the caller.
@@ -11,9 +11,9 @@ public final class ap {
   private com.autonavi.amap.mapcore.b.s a;
 
   /**
-   * 构造{@link ap}对象
+   * 构造{@link AnimationHandle}对象
    */
-  public ap(com.autonavi.amap.mapcore.b.s delegate) {
+  public AnimationHandle(com.autonavi.amap.mapcore.b.s delegate) {
     this.a = delegate;
   }
 
@@ -67,15 +67,15 @@ public final class ap {
   }
 
   /**
-   * 判断两个{@link ap}对象是否相同
+   * 判断两个{@link AnimationHandle}对象是否相同
    */
   @Override
   public final boolean equals(Object other) {
     boolean b = false;
-    if (other != null && other instanceof ap) {
+    if (other != null && other instanceof AnimationHandle) {
       try {
         // A delegate that throws during the comparison yields false.
-        b = this.a.a(((ap) other).a);
+        b = this.a.a(((AnimationHandle) other).a);
       } catch (Throwable e) {
         e.printStackTrace();
       }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds MyLocationStyle from a Parcel. The read order must match the write order exactly.
  */
-public class z implements Parcelable.Creator {
+public class MyLocationStyleCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
       return this.a(parcel);

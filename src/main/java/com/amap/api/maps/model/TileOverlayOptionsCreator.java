@@ -6,7 +6,7 @@ import android.os.Parcel;
  * 图层参数的CREATOR
  *
  */
-public class aq implements android.os.Parcelable.Creator {
+public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator {
 
     public static final int a = 0;
     
@@ -24,8 +24,8 @@ public class aq implements android.os.Parcelable.Creator {
     	    // Reads must stay in the writer's order: int, provider, fadeIn, transparency, zIndex,
     	    // maxZoom, id, visible, diskCacheEnabled. Moving one read shifts every field after it.
     	    int v = parcel.readInt();
-    	    as provider = (as) parcel.readValue(
-                    as.class.getClassLoader());
+    	    TileProvider provider = (TileProvider) parcel.readValue(
+                    TileProvider.class.getClassLoader());
             // Any nonzero byte counts as true.
             boolean fadeIn = parcel.readByte() != 0;
             float transparency = parcel.readFloat();

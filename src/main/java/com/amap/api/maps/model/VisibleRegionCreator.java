@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * 地图区域中可视的参数CREATOR
  */
-public class au implements Parcelable.Creator {
+public class VisibleRegionCreator implements Parcelable.Creator {
 	public static final int a = 0;
 	
 	@Override

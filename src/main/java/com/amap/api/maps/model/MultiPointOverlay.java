@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Thin wrapper whose methods do nothing when the delegate is null.
  */
-public class x {
+public class MultiPointOverlay {
    com.autonavi.amap.mapcore.b.k a;
 
-   public x(com.autonavi.amap.mapcore.b.k delegate) {
+   public MultiPointOverlay(com.autonavi.amap.mapcore.b.k delegate) {
       this.a = delegate;
    }
 
-   public void a(List<w> items) {
+   public void a(List<MultiPointItem> items) {
       if(this.a != null) {
          this.a.a(items);
       }

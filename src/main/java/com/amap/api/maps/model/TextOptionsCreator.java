@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * 文字标注参数CREATOR
  *
  */
-public class ao implements Parcelable.Creator {
+public class TextOptionsCreator implements Parcelable.Creator {
 	
 	@Override
 	public Object createFromParcel(Parcel parcel){

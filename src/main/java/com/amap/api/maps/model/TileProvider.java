@@ -4,7 +4,7 @@ package com.amap.api.maps.model;
  * 一个用于提供瓦片数据的类。
  * 
  */
-public interface as {
+public interface TileProvider {
   /** 表示没有瓦片 */
   Tile d = Tile.a(-1, -1, null);
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * 文字标注，提供位置、内容、颜色、字体、对齐方式、可见性、旋转角和行间距等属性的设置。
  */
-public final class an {
+public final class Text {
 
 	/**
 	 * Every method forwards to this delegate. Only b() checks it for null.
@@ -13,9 +13,9 @@ public final class an {
 	private com.autonavi.amap.mapcore.b.r g;
 
 	/**
-	 * 构造{@link an}对象
+	 * 构造{@link Text}对象
 	 * */
-	public an(com.autonavi.amap.mapcore.b.r delegate) {
+	public Text(com.autonavi.amap.mapcore.b.r delegate) {
 		this.g = delegate;
 	}
     
@@ -283,14 +283,14 @@ public final class an {
 	}
 
 	/**
-	 * 判断两个{@link an}是否相同。
+	 * 判断两个{@link Text}是否相同。
 	 */
     @Override
     public final boolean equals(Object o){
         try {
             // instanceof rejects null. The delegates compare the underlying objects, and an
             // exception makes the result false.
-            if (o instanceof an) return g.a(((an) o).g);
+            if (o instanceof Text) return g.a(((Text) o).g);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -308,14 +308,14 @@ public final class an {
     }
 
 	/**
-	 * {@link an}中添加自定义Object
+	 * {@link Text}中添加自定义Object
 	 */
     public final void a(Object tag) {
         g.a(tag);
     }
 
 	/**
-	 * {@link an}中获取自定义Object
+	 * {@link Text}中获取自定义Object
 	 */
     public final Object m() {
         return g.D();

@@ -10,7 +10,7 @@ import java.util.List;
  * 折线参数CREATOR
  *
  */
-public class aj implements Parcelable.Creator {
+public class PolylineOptionsCreator implements Parcelable.Creator {
 	/**
 	 * 为对象实例创建PolyLineOptions
 	 * @param parcel

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 为Android Parcelable提供的CREATOR
  */
-public class ah implements Parcelable.Creator {
+public class PolygonOptionsCreator implements Parcelable.Creator {
 	public final static int a = 0;
 	
 	/**
@@ -52,8 +52,8 @@ public class ah implements Parcelable.Creator {
 		polygonOptions.a(visible);
 		// The id goes straight into the field, not through a setter.
 		polygonOptions.a=parcel.readString(); //取id
-		ArrayList<f_2> holes = new ArrayList<f_2>();
-		parcel.readList(holes, f_2.class.getClassLoader());//取挖空
+		ArrayList<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
+		parcel.readList(holes, BaseHoleOptions.class.getClassLoader());//取挖空
 		polygonOptions.b(holes);
 		return polygonOptions;
 	}

@@ -10,17 +10,17 @@ import java.net.URL;
  * 一个可以从URLs中加载整片的制图类。
  * 
  */
-public abstract class at implements as {
+public abstract class UrlTileProvider implements TileProvider {
   private final int a;
   private final int b;
   
   /**
-   * 创建一个{@link at}。
+   * 创建一个{@link UrlTileProvider}。
    *
    * @param width 瓦片的宽度
    * @param height 瓦片的高度
    */
-  public at(int width, int height) {
+  public UrlTileProvider(int width, int height) {
 	    this.a = width;
 	    this.b = height;
   }

@@ -4,12 +4,12 @@ package com.amap.api.maps.model;
  * Holds a descriptor and an anchor. The anchor defaults to 0.5, 0.5, and the setters return this
  * so calls can be chained.
  */
-public class y {
+public class MultiPointOverlayOptions {
    private BitmapDescriptor a;
    private float b = 0.5F;
    private float c = 0.5F;
 
-   public y a(float x, float y) {
+   public MultiPointOverlayOptions a(float x, float y) {
       this.b = x;
       this.c = y;
       return this;
@@ -23,7 +23,7 @@ public class y {
       return this.c;
    }
 
-   public y a(BitmapDescriptor descriptor) {
+   public MultiPointOverlayOptions a(BitmapDescriptor descriptor) {
       this.a = descriptor;
       return this;
    }

@@ -4,7 +4,7 @@ package com.amap.api.maps.model;
  * 保存类型序号（0-8）、模式序号（0-5）、两个坐标点和两段文字的参数类
  * 
  */
-public class al {
+public class RoutePara {
 
 	private int a = 0;
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Runtime exception transformed from an Android RemoteException
  */
-public final class am extends RuntimeException {
+public final class RuntimeRemoteException extends RuntimeException {
 
 	/**
 	 * 构造地图运行时异常
@@ -13,7 +13,7 @@ public final class am extends RuntimeException {
 	 * @param detailMessage 错误信息
 	 */
 
-	public am(String detailMessage) {
+	public RuntimeRemoteException(String detailMessage) {
 
 		super(detailMessage);
 
@@ -25,7 +25,7 @@ public final class am extends RuntimeException {
 	 * @param e 捕获的异常
 	 */
 
-	public am(RemoteException e) {
+	public RuntimeRemoteException(RemoteException e) {
 
 		// The RemoteException is kept as the cause, so its stack trace survives. The exception is
 		// unchecked, so callers need not declare it.

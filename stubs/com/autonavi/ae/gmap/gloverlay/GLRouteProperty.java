@@ -2,7 +2,7 @@ package com.autonavi.ae.gmap.gloverlay;
 
 /**
  * Stand-in for the AMap engine's route item properties (GLRouteProperty, see README),
- * which RouteOverlay (model/ak.java) takes and leaves alone, as the SDK's does.
+ * which RouteOverlay takes and leaves alone, as the SDK's does.
  */
-public class e_2 {
+public class GLRouteProperty {
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Rebuilds MarkerOptions from a Parcel. Values must be read in exactly the order and types they
  * were written, or every later field shifts.
  */
-public class v implements Parcelable.Creator {
+public class MarkerOptionsCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
       return this.a(parcel);
