@@ -12,8 +12,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-import com.autonavi.amap.mapcore.b.i;
-import com.autonavi.amap.mapcore.b.p;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
+import com.autonavi.amap.mapcore.interfaces.IPolyline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Stand-in for the AMap SDK's AMap (see README). The SDK draws with a native engine
  * that can't load here; this map keeps its camera, markers and lines in memory, a renderer's
  * plain stand-in: nothing is drawn, but what was added, moved and removed can be read back.
- * Markers and lines are the engine's delegates (b.i, b.p) in the map's layers, handed out wrapped
+ * Markers and lines are the engine's delegates (IMarker, IPolyline) in the map's layers, handed out wrapped
  * in their handles (Marker, Polyline), as the SDK does.
  * One-letter members carry their ProGuard names.
  */
@@ -79,20 +79,20 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(new i(markers, options));
+        return new Marker(new IMarker(markers, options));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        return new Polyline(new p(polylines, options));
+        return new Polyline(new IPolyline(polylines, options));
     }
 
     /** clear: removes every marker and line. */
     public void f() {
         for (Object marker : new ArrayList<Object>(markers)) {
-            ((i) marker).p();
+            ((IMarker) marker).p();
         }
         for (Object polyline : new ArrayList<Object>(polylines)) {
-            ((p) polyline).d_();
+            ((IPolyline) polyline).d_();
         }
     }
 
@@ -119,7 +119,7 @@ public final class AMap {
     public List<Marker> getMapScreenMarkers() {
         List<Marker> handles = new ArrayList<Marker>();
         for (Object marker : markers) {
-            handles.add(new Marker((i) marker));
+            handles.add(new Marker((IMarker) marker));
         }
         return handles;
     }
@@ -128,7 +128,7 @@ public final class AMap {
     public List<Polyline> getPolylines() {
         List<Polyline> handles = new ArrayList<Polyline>();
         for (Object polyline : polylines) {
-            handles.add(new Polyline((p) polyline));
+            handles.add(new Polyline((IPolyline) polyline));
         }
         return handles;
     }

@@ -1,5 +1,7 @@
 package com.amap.api.maps.model;
 
+import com.autonavi.amap.mapcore.interfaces.IAnimation;
+
 /**
  * 动画的包装类，提供开始、停止、持续时间和重复执行的设置。
  */
@@ -8,12 +10,12 @@ public final class AnimationHandle {
   /**
    * Apart from equals, no method here catches delegate exceptions. They propagate to the caller.
    */
-  private com.autonavi.amap.mapcore.b.s a;
+  private IAnimation a;
 
   /**
    * 构造{@link AnimationHandle}对象
    */
-  public AnimationHandle(com.autonavi.amap.mapcore.b.s delegate) {
+  public AnimationHandle(IAnimation delegate) {
     this.a = delegate;
   }
 

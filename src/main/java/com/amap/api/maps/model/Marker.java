@@ -1,6 +1,8 @@
 package com.amap.api.maps.model;
 
 import com.autonavi.amap.mapcore.IPoint;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
+import com.autonavi.amap.mapcore.interfaces.IMarkerAction;
 
 import java.util.ArrayList;
 
@@ -10,9 +12,9 @@ import java.util.ArrayList;
  */
 public final class Marker {
 
-   private com.autonavi.amap.mapcore.b.i a;
+   private IMarker a;
 
-   public Marker(com.autonavi.amap.mapcore.b.i delegate) {
+   public Marker(IMarker delegate) {
       this.a = delegate;
    }
 
@@ -390,7 +392,7 @@ public final class Marker {
     */
    public final float v() {
       float result = 1.0F;
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          result = details.M();
       }
@@ -399,7 +401,7 @@ public final class Marker {
    }
 
    public final void c(float value) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.c(value);
       }
@@ -411,7 +413,7 @@ public final class Marker {
     */
    public final int w() {
       int result = 5;
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          result = details.N();
       }
@@ -424,7 +426,7 @@ public final class Marker {
     */
    public final MarkerOptions x() {
       MarkerOptions options;
-      com.autonavi.amap.mapcore.b.j details;
+      IMarkerAction details;
       details = this.a.n();
       options = null;
       if (details != null) {
@@ -439,7 +441,7 @@ public final class Marker {
     */
    public final boolean y() {
       boolean result = false;
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          result = details.P();
       }
@@ -449,7 +451,7 @@ public final class Marker {
 
    public final boolean z() {
       boolean result = false;
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          result = details.Q();
       }
@@ -459,7 +461,7 @@ public final class Marker {
 
    public final boolean A() {
       boolean result = false;
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          result = details.h();
       }
@@ -468,7 +470,7 @@ public final class Marker {
    }
 
    public final void e(boolean flag) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.h(flag);
       }
@@ -476,7 +478,7 @@ public final class Marker {
    }
 
    public final void a(MarkerOptions options) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.a(options);
       }
@@ -484,7 +486,7 @@ public final class Marker {
    }
 
    public final void f(boolean flag) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.i(flag);
       }
@@ -492,7 +494,7 @@ public final class Marker {
    }
 
    public final void g(boolean flag) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.j(flag);
       }
@@ -500,7 +502,7 @@ public final class Marker {
    }
 
    public final void b(int value) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.b(value);
       }
@@ -508,7 +510,7 @@ public final class Marker {
    }
 
    public final void h(boolean flag) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.k(flag);
       }
@@ -536,7 +538,7 @@ public final class Marker {
    }
 
    public final void d(float value) {
-      com.autonavi.amap.mapcore.b.j details = this.a.n();
+      IMarkerAction details = this.a.n();
       if (details != null) {
          details.d(value);
       }

@@ -1,14 +1,16 @@
 package com.amap.api.maps.model;
 
+import com.autonavi.amap.mapcore.interfaces.IMultiPointOverlay;
+
 import java.util.List;
 
 /**
  * Thin wrapper whose methods do nothing when the delegate is null.
  */
 public class MultiPointOverlay {
-   com.autonavi.amap.mapcore.b.k a;
+   IMultiPointOverlay a;
 
-   public MultiPointOverlay(com.autonavi.amap.mapcore.b.k delegate) {
+   public MultiPointOverlay(IMultiPointOverlay delegate) {
       this.a = delegate;
    }
 

@@ -1,5 +1,7 @@
 package com.amap.api.maps.model;
 
+import com.autonavi.amap.mapcore.interfaces.IPolygon;
+
 import java.util.List;
 
 /**
@@ -12,11 +14,11 @@ public final class Polygon {
 	/**
 	 * Every method forwards to this delegate. The constructor does not check it for null.
 	 */
-	private com.autonavi.amap.mapcore.b.o a;
+	private IPolygon a;
 	/**
 	 * 构造{@link Polygon}对象
 	 * */
-	public Polygon(com.autonavi.amap.mapcore.b.o pDelegate) {
+	public Polygon(IPolygon pDelegate) {
 		this.a = pDelegate;
 	}
 	

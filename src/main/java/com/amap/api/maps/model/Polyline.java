@@ -1,5 +1,7 @@
 package com.amap.api.maps.model;
 
+import com.autonavi.amap.mapcore.interfaces.IPolyline;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ public class Polyline {
     /**
      * All calls go to this delegate. Most methods catch and print its errors, but several do not.
      */
-    private final com.autonavi.amap.mapcore.b.p a;
+    private final IPolyline a;
 
-    public Polyline(com.autonavi.amap.mapcore.b.p delegate) {
+    public Polyline(IPolyline delegate) {
         this.a = delegate;
     }
 

@@ -2,6 +2,8 @@ package com.amap.api.maps.model;
 
 import android.graphics.Typeface;
 
+import com.autonavi.amap.mapcore.interfaces.IText;
+
 /**
  * 文字标注，提供位置、内容、颜色、字体、对齐方式、可见性、旋转角和行间距等属性的设置。
  */
@@ -10,12 +12,12 @@ public final class Text {
 	/**
 	 * Every method forwards to this delegate. Only b() checks it for null.
 	 */
-	private com.autonavi.amap.mapcore.b.r g;
+	private IText g;
 
 	/**
 	 * 构造{@link Text}对象
 	 * */
-	public Text(com.autonavi.amap.mapcore.b.r delegate) {
+	public Text(IText delegate) {
 		this.g = delegate;
 	}
     

@@ -1,6 +1,7 @@
 package com.amap.api.maps.model;
 
 import com.amap.api.col.sln3.MercatorProjection;
+import com.autonavi.amap.mapcore.DPoint;
 
 /**
  * 保存一个坐标点及一个数值，数值为负时取默认值1.0
@@ -11,7 +12,7 @@ public class WeightedLatLng {
 	public final LatLng c;
 	public final double b;
 
-	private com.autonavi.amap.mapcore.DPoint d;
+	private DPoint d;
 
 	public WeightedLatLng(LatLng center, double radius) {
 	  if (center == null) {
@@ -32,7 +33,7 @@ public class WeightedLatLng {
 	  this(center, a);
 	}
 	
-	protected com.autonavi.amap.mapcore.DPoint a() {
+	protected DPoint a() {
 		return d;
 	}
 }

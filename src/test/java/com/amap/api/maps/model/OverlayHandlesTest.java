@@ -20,12 +20,12 @@ import com.autonavi.amap.mapcore.animation.AnimationState;
 import com.autonavi.amap.mapcore.animation.BaseAnimation;
 import com.autonavi.amap.mapcore.animation.FloatTween;
 import com.autonavi.amap.mapcore.animation.LatLngTween;
-import com.autonavi.amap.mapcore.b.i;
-import com.autonavi.amap.mapcore.b.k;
-import com.autonavi.amap.mapcore.b.o;
-import com.autonavi.amap.mapcore.b.p;
-import com.autonavi.amap.mapcore.b.r;
-import com.autonavi.amap.mapcore.b.s;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
+import com.autonavi.amap.mapcore.interfaces.IMultiPointOverlay;
+import com.autonavi.amap.mapcore.interfaces.IPolygon;
+import com.autonavi.amap.mapcore.interfaces.IPolyline;
+import com.autonavi.amap.mapcore.interfaces.IText;
+import com.autonavi.amap.mapcore.interfaces.IAnimation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +70,9 @@ public class OverlayHandlesTest {
 
     @Test
     public void markerKeepsWhatItIsGivenAndLeavesTheMap() {
-        i delegate = new i(layer, new MarkerOptions());
+        IMarker delegate = new IMarker(layer, new MarkerOptions());
         Marker marker = new Marker(delegate);
-        Marker other = new Marker(new i(layer, new MarkerOptions().b(5f)));
+        Marker other = new Marker(new IMarker(layer, new MarkerOptions().b(5f)));
         marker.a(new LatLng(39.9, 116.4));
         marker.a("Tiananmen");
         marker.b("Beijing");
@@ -125,7 +125,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void markerAnimationRunsFrameByFrame() {
-        Marker marker = new Marker(new i(layer, new MarkerOptions().a(new LatLng(30, 120))));
+        Marker marker = new Marker(new IMarker(layer, new MarkerOptions().a(new LatLng(30, 120))));
         assertFalse("nothing to start", marker.u());
         marker.a(animation(new FloatTween(1f, 0.2f)));
         marker.a(recorder());
@@ -144,7 +144,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void polygonContainsPointsOutsideItsHoles() {
-        Polygon polygon = new Polygon(new o(layer, new PolygonOptions()));
+        Polygon polygon = new Polygon(new IPolygon(layer, new PolygonOptions()));
         polygon.a(Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10), new LatLng(10, 0)));
         BaseHoleOptions hole = new BaseHoleOptions(Arrays.asList(new LatLng(4, 4), new LatLng(4, 6), new LatLng(6, 6), new LatLng(6, 4)));
         polygon.b(Collections.singletonList(hole));
@@ -165,7 +165,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void polylineKeepsItsPointsAndFindsTheNearestPoint() {
-        Polyline line = new Polyline(new p(layer, new PolylineOptions()));
+        Polyline line = new Polyline(new IPolyline(layer, new PolylineOptions()));
         List<LatLng> points = Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10));
         line.a(points);
         line.a(6f);
@@ -187,7 +187,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void textLabelKeepsItsTextAndStyle() {
-        Text label = new Text(new r(layer, new TextOptions()));
+        Text label = new Text(new IText(layer, new TextOptions()));
         label.a(new LatLng(31.2, 121.5));
         label.a("Bund");
         label.b(Color.WHITE);
@@ -211,7 +211,7 @@ public class OverlayHandlesTest {
     @Test
     public void multiPointOverlayPlacesItsItems() {
         BitmapDescriptor icon = icon();
-        MultiPointOverlay overlay = new MultiPointOverlay(new k(layer, new MultiPointOverlayOptions().a(icon).a(0.5f, 1f)));
+        MultiPointOverlay overlay = new MultiPointOverlay(new IMultiPointOverlay(layer, new MultiPointOverlayOptions().a(icon).a(0.5f, 1f)));
         MultiPointItem item = new MultiPointItem(new LatLng(0, 90));
         overlay.a(Collections.singletonList(item));
         assertEquals(3 << 26, item.e().x);
@@ -226,7 +226,7 @@ public class OverlayHandlesTest {
     public void animationHandleStartsAndStopsTheEngineAnimation() {
         Animation animation = animation(new FloatTween(0f, 1f));
         animation.animation.setListener(recorder());
-        AnimationHandle handle = new AnimationHandle(new s(animation.animation));
+        AnimationHandle handle = new AnimationHandle(new IAnimation(animation.animation));
         handle.a(250f);
         handle.a(true);
         assertEquals(250f, handle.d(), 0f);

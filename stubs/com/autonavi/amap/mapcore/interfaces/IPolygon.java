@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
@@ -7,19 +7,19 @@ import com.amap.api.maps.model.BaseHoleOptions;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's polygon (see README), the delegate of Polygon
- * (model/Polygon.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * Stand-in for the AMap engine's polygon (see README), the delegate of Polygon:
+ * a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolygonOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.
  */
-public class o {
+public class IPolygon {
     private static int count;
 
     private final List<Object> layer;
     private final String id = "Polygon" + ++count;
     private final PolygonOptions options;
 
-    public o(List<Object> layer, PolygonOptions options) {
+    public IPolygon(List<Object> layer, PolygonOptions options) {
         this.layer = layer;
         this.options = options;
         layer.add(this);
@@ -121,7 +121,7 @@ public class o {
     }
 
     /** equalsRemote */
-    public boolean a(o other) {
+    public boolean a(IPolygon other) {
         return other != null && id.equals(other.id);
     }
 

@@ -1,20 +1,20 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import com.autonavi.amap.mapcore.animation.BaseAnimation;
 
 /**
  * Stand-in for the AMap engine's animation handle delegate (see README), behind the
- * animation handle model/AnimationHandle.java: it starts, stops and sets the engine animation it is made with
+ * AnimationHandle: it starts, stops and sets the engine animation it is made with
  * (com.autonavi.amap.mapcore.animation). The duration is in milliseconds; repeating means
  * repeating endlessly. Members carry their ProGuard names.
  */
-public class s {
+public class IAnimation {
     private static int count;
 
     private final BaseAnimation animation;
     private final String id = "Animation" + ++count;
 
-    public s(BaseAnimation animation) {
+    public IAnimation(BaseAnimation animation) {
         this.animation = animation;
     }
 
@@ -54,7 +54,7 @@ public class s {
     }
 
     /** equalsRemote */
-    public boolean a(s other) {
+    public boolean a(IAnimation other) {
         return other != null && id.equals(other.id);
     }
 

@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's marker (see README), the delegate of Marker
- * (model/Marker.java). The engine draws markers natively; this one is a renderer's plain stand-in: it
+ * Stand-in for the AMap engine's marker (see README), the delegate of Marker.
+ * The engine draws markers natively; this one is a renderer's plain stand-in: it
  * joins the layer list it is made with, keeps what the handle sets (the look in its MarkerOptions)
  * and returns it, and leaves the layer on remove. A started animation runs frame by frame on the
  * main looper and moves, fades or turns the marker. Members carry their ProGuard names.
  */
-public class i extends j {
+public class IMarker extends IMarkerAction {
     private static final long FRAME_MILLIS = 16;
     private static int count;
 
@@ -40,14 +40,14 @@ public class i extends j {
     private Animation animation;
     private Animation.AnimationListener animationListener;
 
-    public i(List<Object> layer, MarkerOptions options) {
+    public IMarker(List<Object> layer, MarkerOptions options) {
         super(options);
         this.layer = layer;
         layer.add(this);
     }
 
     /** details: this marker's settings */
-    public j n() {
+    public IMarkerAction n() {
         return this;
     }
 
@@ -198,7 +198,7 @@ public class i extends j {
     }
 
     /** equalsRemote */
-    public boolean a(i other) {
+    public boolean a(IMarker other) {
         return other != null && id.equals(other.id);
     }
 
@@ -231,8 +231,8 @@ public class i extends j {
     public void G() {
         float top = options.getZIndex();
         for (Object other : layer) {
-            if (other != this && other instanceof i) {
-                top = Math.max(top, ((i) other).J() + 1);
+            if (other != this && other instanceof IMarker) {
+                top = Math.max(top, ((IMarker) other).J() + 1);
             }
         }
         options.b(top);

@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.LatLng;
@@ -7,12 +7,12 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's polyline (see README), the delegate of Polyline
- * (model/Polyline.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * Stand-in for the AMap engine's polyline (see README), the delegate of Polyline:
+ * a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolylineOptions and returns it, and leaves the layer on remove.
  * Members carry their ProGuard names.
  */
-public class p {
+public class IPolyline {
     private static int count;
 
     private final List<Object> layer;
@@ -20,7 +20,7 @@ public class p {
     private PolylineOptions options;
     private boolean useTexture = true;
 
-    public p(List<Object> layer, PolylineOptions options) {
+    public IPolyline(List<Object> layer, PolylineOptions options) {
         this.layer = layer;
         this.options = options;
         layer.add(this);
@@ -107,7 +107,7 @@ public class p {
     }
 
     /** equalsRemote */
-    public boolean a(p other) {
+    public boolean a(IPolyline other) {
         return other != null && id.equals(other.id);
     }
 

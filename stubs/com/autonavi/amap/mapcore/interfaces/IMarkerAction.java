@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -7,13 +7,13 @@ import com.amap.api.maps.model.MarkerOptions;
  * that Marker reaches through its delegate's n(). The marker's look is kept in its
  * MarkerOptions, which the renderer's stand-in reads and writes.
  */
-public class j {
+public class IMarkerAction {
     MarkerOptions options;
     private boolean clickable = true;
     private boolean autoOverturnInfoWindow;
     private boolean fixingPoint;
 
-    j(MarkerOptions options) {
+    IMarkerAction(MarkerOptions options) {
         this.options = options;
     }
 

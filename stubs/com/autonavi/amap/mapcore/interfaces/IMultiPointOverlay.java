@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import com.amap.api.col.sln3.MercatorProjection;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -16,7 +16,7 @@ import java.util.List;
  * made with and keeps its items, each placed at its point in level-20 map units (the item's
  * IPoint), as the engine does before drawing. Members carry their ProGuard names.
  */
-public class k {
+public class IMultiPointOverlay {
     private final List<Object> layer;
     private final BitmapDescriptor icon;
     private List<MultiPointItem> items = new ArrayList<MultiPointItem>();
@@ -24,7 +24,7 @@ public class k {
     private float anchorV;
     private boolean enabled = true;
 
-    public k(List<Object> layer, MultiPointOverlayOptions options) {
+    public IMultiPointOverlay(List<Object> layer, MultiPointOverlayOptions options) {
         this.layer = layer;
         icon = options.c();
         anchorU = options.a();

@@ -1,4 +1,4 @@
-package com.autonavi.amap.mapcore.b;
+package com.autonavi.amap.mapcore.interfaces;
 
 import android.graphics.Typeface;
 
@@ -8,12 +8,12 @@ import com.amap.api.maps.model.TextOptions;
 import java.util.List;
 
 /**
- * Stand-in for the AMap engine's text label (see README), the delegate of Text
- * (model/Text.java): a renderer's plain stand-in that joins the layer list it is made with, keeps
+ * Stand-in for the AMap engine's text label (see README), the delegate of Text:
+ * a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its TextOptions and returns it, and leaves the layer on remove. Members
  * carry their ProGuard names.
  */
-public class r {
+public class IText {
     private static int count;
 
     private final List<Object> layer;
@@ -21,7 +21,7 @@ public class r {
     private final TextOptions options;
     private float lineSpacing = 1.0f;
 
-    public r(List<Object> layer, TextOptions options) {
+    public IText(List<Object> layer, TextOptions options) {
         this.layer = layer;
         this.options = options;
         layer.add(this);
@@ -128,7 +128,7 @@ public class r {
     }
 
     /** equalsRemote */
-    public boolean a(r other) {
+    public boolean a(IText other) {
         return other != null && id.equals(other.id);
     }
 
