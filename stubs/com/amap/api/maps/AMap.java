@@ -89,10 +89,10 @@ public final class AMap {
     /** clear: removes every marker and line. */
     public void f() {
         for (Object marker : new ArrayList<Object>(markers)) {
-            ((IMarker) marker).p();
+            ((IMarker) marker).remove();
         }
         for (Object polyline : new ArrayList<Object>(polylines)) {
-            ((IPolyline) polyline).d_();
+            ((IPolyline) polyline).remove();
         }
     }
 

@@ -83,7 +83,7 @@ public class MapControllerTest {
         controller.clearMap();
         assertTrue(map.getMapScreenMarkers().isEmpty());
         assertTrue(map.getPolylines().isEmpty());
-        assertTrue(marker.B());
+        assertTrue(marker.isRemoved());
     }
 
     @Test

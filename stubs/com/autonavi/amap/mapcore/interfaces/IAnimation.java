@@ -6,7 +6,7 @@ import com.autonavi.amap.mapcore.animation.BaseAnimation;
  * Stand-in for the AMap engine's animation handle delegate (see README), behind the
  * AnimationHandle: it starts, stops and sets the engine animation it is made with
  * (com.autonavi.amap.mapcore.animation). The duration is in milliseconds; repeating means
- * repeating endlessly. Members carry their ProGuard names.
+ * repeating endlessly.
  */
 public class IAnimation {
     private static int count;
@@ -18,48 +18,39 @@ public class IAnimation {
         this.animation = animation;
     }
 
-    /** start */
-    public void b() {
+    public void start() {
         animation.startNow();
     }
 
-    /** stop */
-    public void c() {
+    public void stop() {
         animation.stop();
     }
 
-    /** getId */
-    public String d() {
+    public String getId() {
         return id;
     }
 
-    /** setDuration */
-    public void a(float duration) {
+    public void setDuration(float duration) {
         animation.setDuration((long) duration);
     }
 
-    /** getDuration */
-    public float e() {
+    public float getDuration() {
         return animation.getDuration();
     }
 
-    /** setRepeat */
-    public void d(boolean repeat) {
+    public void setRepeat(boolean repeat) {
         animation.setRepeatCount(repeat ? BaseAnimation.INFINITE_REPEAT : 0);
     }
 
-    /** isRepeat */
-    public boolean f() {
+    public boolean isRepeat() {
         return animation.getRepeatCount() == BaseAnimation.INFINITE_REPEAT;
     }
 
-    /** equalsRemote */
-    public boolean a(IAnimation other) {
+    public boolean equalsRemote(IAnimation other) {
         return other != null && id.equals(other.id);
     }
 
-    /** hashCodeRemote */
-    public int g() {
+    public int hashCodeRemote() {
         return id.hashCode();
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * The engine draws markers natively; this one is a renderer's plain stand-in: it
  * joins the layer list it is made with, keeps what the handle sets (the look in its MarkerOptions)
  * and returns it, and leaves the layer on remove. A started animation runs frame by frame on the
- * main looper and moves, fades or turns the marker. Members carry their ProGuard names.
+ * main looper and moves, fades or turns the marker.
  */
 public class IMarker extends IMarkerAction {
     private static final long FRAME_MILLIS = 16;
@@ -46,41 +46,36 @@ public class IMarker extends IMarkerAction {
         layer.add(this);
     }
 
-    /** details: this marker's settings */
-    public IMarkerAction n() {
+    /** This marker's settings. */
+    public IMarkerAction getIMarkerAction() {
         return this;
     }
 
-    /** setPeriod */
-    public void a(int period) {
+    public void setPeriod(int period) {
         options.a(period);
     }
 
-    /** getPeriod */
-    public int F() {
+    public int getPeriod() {
         return options.getPeriod();
     }
 
-    /** setIcons */
-    public void a(ArrayList<BitmapDescriptor> icons) {
+    public void setIcons(ArrayList<BitmapDescriptor> icons) {
         options.a(icons);
     }
 
-    /** getIcons */
-    public ArrayList<BitmapDescriptor> u() {
+    public ArrayList<BitmapDescriptor> getIcons() {
         return options.getIcons();
     }
 
-    /** remove */
-    public void p() {
+    public void remove() {
         layer.remove(this);
         removed = true;
         infoWindowShown = false;
     }
 
-    /** destroy: removes the marker and frees its bitmaps. */
-    public void c(boolean destroy) {
-        p();
+    /** Removes the marker and frees its bitmaps. */
+    public void destroy(boolean destroy) {
+        remove();
         if (options.getIcon() != null) {
             options.getIcon().e();
         }
@@ -91,221 +86,188 @@ public class IMarker extends IMarkerAction {
         }
     }
 
-    /** isRemoved */
-    public boolean w() {
+    public boolean isRemoved() {
         return removed;
     }
 
-    /** getId */
-    public String r() {
+    public String getId() {
         return id;
     }
 
-    /** setPerspective */
-    public void f(boolean perspective) {
+    public void setPerspective(boolean perspective) {
         options.b(perspective);
     }
 
-    /** isPerspective */
-    public boolean E() {
+    public boolean isPerspective() {
         return options.isPerspective();
     }
 
-    /** setPosition */
-    public void a(LatLng position) {
+    public void setPosition(LatLng position) {
         options.a(position);
     }
 
-    /** getPosition */
-    public LatLng q() {
+    public LatLng getPosition() {
         return options.getPosition();
     }
 
-    /** setTitle */
-    public void a(String title) {
+    public void setTitle(String title) {
         options.a(title);
     }
 
-    /** getTitle */
-    public String s() {
+    public String getTitle() {
         return options.getTitle();
     }
 
-    /** setSnippet */
-    public void b(String snippet) {
+    public void setSnippet(String snippet) {
         options.b(snippet);
     }
 
-    /** getSnippet */
-    public String t() {
+    public String getSnippet() {
         return options.getSnippet();
     }
 
-    /** setIcon */
-    public void a(BitmapDescriptor icon) {
+    public void setIcon(BitmapDescriptor icon) {
         options.a(icon);
     }
 
-    /** setAnchor */
-    public void a(float u, float v) {
+    public void setAnchor(float u, float v) {
         options.a(u, v);
     }
 
-    /** getAnchorU */
-    public float A() {
+    public float getAnchorU() {
         return options.getAnchorU();
     }
 
-    /** getAnchorV */
-    public float B() {
+    public float getAnchorV() {
         return options.getAnchorV();
     }
 
-    /** setDraggable */
-    public void d(boolean draggable) {
+    public void setDraggable(boolean draggable) {
         options.c(draggable);
     }
 
-    /** isDraggable */
-    public boolean v() {
+    public boolean isDraggable() {
         return options.isDraggable();
     }
 
-    /** showInfoWindow: only when the info window is enabled. */
-    public void x() {
-        infoWindowShown = h();
+    /** Only when the info window is enabled. */
+    public void showInfoWindow() {
+        infoWindowShown = isInfoWindowEnable();
     }
 
-    /** hideInfoWindow */
-    public void y() {
+    public void hideInfoWindow() {
         infoWindowShown = false;
     }
 
-    /** isInfoWindowShown */
-    public boolean l() {
+    public boolean isInfoWindowShown() {
         return infoWindowShown;
     }
 
-    /** setVisible: a hidden marker hides its info window too. */
-    public void e(boolean visible) {
+    /** A hidden marker hides its info window too. */
+    public void setVisible(boolean visible) {
         options.d(visible);
         infoWindowShown &= visible;
     }
 
-    /** isVisible */
-    public boolean z() {
+    public boolean isVisible() {
         return options.isVisible();
     }
 
-    /** equalsRemote */
-    public boolean a(IMarker other) {
+    public boolean equalsRemote(IMarker other) {
         return other != null && id.equals(other.id);
     }
 
-    /** hashCodeRemote */
-    public int C() {
+    public int hashCodeRemote() {
         return id.hashCode();
     }
 
-    /** setObject */
-    public void a(Object object) {
+    public void setObject(Object object) {
         this.object = object;
     }
 
-    /** getObject */
-    public Object D() {
+    public Object getObject() {
         return object;
     }
 
-    /** setRotateAngle */
-    public void a(float angle) {
+    public void setRotateAngle(float angle) {
         options.a(angle);
     }
 
-    /** getRotateAngle */
-    public float I() {
+    public float getRotateAngle() {
         return options.getRotateAngle();
     }
 
-    /** setToTop: above every other marker of the layer. */
-    public void G() {
+    /** Above every other marker of the layer. */
+    public void setToTop() {
         float top = options.getZIndex();
         for (Object other : layer) {
             if (other != this && other instanceof IMarker) {
-                top = Math.max(top, ((IMarker) other).J() + 1);
+                top = Math.max(top, ((IMarker) other).getZIndex() + 1);
             }
         }
         options.b(top);
     }
 
-    /** setGeoPoint: a point in level-20 map units moves the marker there. */
-    public void a(IPoint point) {
+    /** A point in level-20 map units moves the marker there. */
+    public void setGeoPoint(IPoint point) {
         double x = point.x / MercatorProjection.WORLD - 0.5;
         double y = 0.5 - point.y / MercatorProjection.WORLD;
         options.a(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y * 2 * Math.PI)) - Math.PI / 2), 360 * x));
     }
 
-    /** getGeoPoint */
-    public IPoint K() {
+    public IPoint getGeoPoint() {
         DPoint point = MercatorProjection.toMapPoint(options.getPosition());
         IPoint geoPoint = IPoint.obtain();
         geoPoint.set((int) Math.round(point.x), (int) Math.round(point.y));
         return geoPoint;
     }
 
-    /** setFlat */
-    public void g(boolean flat) {
+    public void setFlat(boolean flat) {
         options.f(flat);
     }
 
-    /** isFlat */
-    public boolean H() {
+    public boolean isFlat() {
         return options.isFlat();
     }
 
-    /** setPositionByPixels: the screen point the marker is fixed to. */
-    public void a(int x, int y) {
+    /** The screen point the marker is fixed to. */
+    public void setPositionByPixels(int x, int y) {
         screenX = x;
         screenY = y;
     }
 
-    /** setZIndex */
-    public void b(float zIndex) {
+    public void setZIndex(float zIndex) {
         options.b(zIndex);
     }
 
-    /** getZIndex */
-    public float J() {
+    public float getZIndex() {
         return options.getZIndex();
     }
 
-    /** setBelowMaskLayer */
-    public void l(boolean below) {
+    public void setBelowMaskLayer(boolean below) {
         options.h(below);
     }
 
-    /** setAnimation */
-    public void a(Animation animation) {
+    public void setAnimation(Animation animation) {
         this.animation = animation;
     }
 
-    /** setAnimationListener */
-    public void a(Animation.AnimationListener listener) {
+    public void setAnimationListener(Animation.AnimationListener listener) {
         animationListener = listener;
     }
 
     /**
-     * startAnimation: false without an animation. A move starts from where the marker is; each
+     * False without an animation. A move starts from where the marker is; each
      * frame puts the animation's position (x longitude, y latitude), alpha and rotation on the
      * marker until the animation ends or the marker is removed.
      */
-    public boolean L() {
+    public boolean startAnimation() {
         if (animation == null || animation.animation == null) {
             return false;
         }
         final BaseAnimation running = animation.animation;
         if (running instanceof LatLngTween) {
-            ((LatLngTween) running).setFrom(q());
+            ((LatLngTween) running).setFrom(getPosition());
         }
         running.setListener(animationListener);
         running.startNow();

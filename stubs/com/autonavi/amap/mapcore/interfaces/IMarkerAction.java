@@ -4,7 +4,7 @@ import com.amap.api.maps.model.MarkerOptions;
 
 /**
  * Stand-in for the AMap engine's marker details (see README): the settings of a marker
- * that Marker reaches through its delegate's n(). The marker's look is kept in its
+ * that Marker reaches through its delegate's getIMarkerAction(). The marker's look is kept in its
  * MarkerOptions, which the renderer's stand-in reads and writes.
  */
 public class IMarkerAction {
@@ -17,73 +17,59 @@ public class IMarkerAction {
         this.options = options;
     }
 
-    /** getAlpha */
-    public float M() {
+    public float getAlpha() {
         return options.getAlpha();
     }
 
-    /** setAlpha */
-    public void c(float alpha) {
+    public void setAlpha(float alpha) {
         options.c(alpha);
     }
 
-    /** getDisplayLevel */
-    public int N() {
+    public int getDisplayLevel() {
         return options.getDisplayLevel();
     }
 
-    /** setDisplayLevel */
-    public void b(int level) {
+    public void setDisplayLevel(int level) {
         options.b(level);
     }
 
-    /** getOptions */
-    public MarkerOptions O() {
+    public MarkerOptions getOptions() {
         return options;
     }
 
-    /** setMarkerOptions */
-    public void a(MarkerOptions options) {
+    public void setMarkerOptions(MarkerOptions options) {
         this.options = options;
     }
 
-    /** isClickable */
-    public boolean P() {
+    public boolean isClickable() {
         return clickable;
     }
 
-    /** setClickable */
-    public void j(boolean clickable) {
+    public void setClickable(boolean clickable) {
         this.clickable = clickable;
     }
 
-    /** isInfoWindowAutoOverturn */
-    public boolean Q() {
+    public boolean isInfoWindowAutoOverturn() {
         return autoOverturnInfoWindow;
     }
 
-    /** setAutoOverturnInfoWindow */
-    public void i(boolean overturn) {
+    public void setAutoOverturnInfoWindow(boolean overturn) {
         autoOverturnInfoWindow = overturn;
     }
 
-    /** isInfoWindowEnable */
-    public boolean h() {
+    public boolean isInfoWindowEnable() {
         return options.isInfoWindowEnable();
     }
 
-    /** setInfoWindowEnable */
-    public void h(boolean enable) {
+    public void setInfoWindowEnable(boolean enable) {
         options.g(enable);
     }
 
-    /** setFixingPointEnable */
-    public void k(boolean enable) {
+    public void setFixingPointEnable(boolean enable) {
         fixingPoint = enable;
     }
 
-    /** setRotateAngleNotUpdate */
-    public void d(float angle) {
+    public void setRotateAngleNotUpdate(float angle) {
         options.a(angle);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Stand-in for the AMap engine's multi-point overlay (see README), the delegate of
  * MultiPointOverlay: a renderer's plain stand-in that joins the layer list it is
  * made with and keeps its items, each placed at its point in level-20 map units (the item's
- * IPoint), as the engine does before drawing. Members carry their ProGuard names.
+ * IPoint), as the engine does before drawing.
  */
 public class IMultiPointOverlay {
     private final List<Object> layer;
@@ -32,8 +32,7 @@ public class IMultiPointOverlay {
         layer.add(this);
     }
 
-    /** setItems */
-    public void a(List<MultiPointItem> items) {
+    public void setItems(List<MultiPointItem> items) {
         for (MultiPointItem item : items) {
             DPoint point = MercatorProjection.toMapPoint(item.a());
             IPoint geoPoint = new IPoint();
@@ -43,25 +42,23 @@ public class IMultiPointOverlay {
         this.items = items;
     }
 
-    /** setAnchor */
-    public void a(float u, float v) {
+    public void setAnchor(float u, float v) {
         anchorU = u;
         anchorV = v;
     }
 
-    /** setEnable: whether taps reach the items. */
-    public void b(boolean enabled) {
+    /** Whether taps reach the items. */
+    public void setEnable(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** remove */
-    public void a(boolean remove) {
+    public void remove(boolean remove) {
         layer.remove(this);
     }
 
-    /** destroy: removes the overlay, drops its items and frees its icon. */
-    public void c(boolean destroy) {
-        a(true);
+    /** Removes the overlay, drops its items and frees its icon. */
+    public void destroy(boolean destroy) {
+        remove(true);
         items = new ArrayList<MultiPointItem>();
         if (icon != null) {
             icon.e();

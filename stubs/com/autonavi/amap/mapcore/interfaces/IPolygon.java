@@ -10,7 +10,6 @@ import java.util.List;
  * Stand-in for the AMap engine's polygon (see README), the delegate of Polygon:
  * a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolygonOptions and returns it, and leaves the layer on remove.
- * Members carry their ProGuard names.
  */
 public class IPolygon {
     private static int count;
@@ -25,88 +24,72 @@ public class IPolygon {
         layer.add(this);
     }
 
-    /** remove */
-    public void d_() {
+    public void remove() {
         layer.remove(this);
     }
 
-    /** getId */
-    public String c() {
+    public String getId() {
         return id;
     }
 
-    /** setPoints */
-    public void a(List<LatLng> points) {
+    public void setPoints(List<LatLng> points) {
         options.setPoints(points);
     }
 
-    /** getPoints */
-    public List<LatLng> h() {
+    public List<LatLng> getPoints() {
         return options.getPoints();
     }
 
-    /** setHoleOptions */
-    public void b(List<BaseHoleOptions> holes) {
+    public void setHoleOptions(List<BaseHoleOptions> holes) {
         options.b(holes);
     }
 
-    /** getHoleOptions */
-    public List<BaseHoleOptions> o() {
+    public List<BaseHoleOptions> getHoleOptions() {
         return options.getHoleOptions();
     }
 
-    /** setStrokeWidth */
-    public void b(float width) {
+    public void setStrokeWidth(float width) {
         options.a(width);
     }
 
-    /** getStrokeWidth */
-    public float i() {
+    public float getStrokeWidth() {
         return options.getStrokeWidth();
     }
 
-    /** setFillColor */
-    public void b(int color) {
+    public void setFillColor(int color) {
         options.b(color);
     }
 
-    /** getFillColor */
-    public int n() {
+    public int getFillColor() {
         return options.getFillColor();
     }
 
-    /** setStrokeColor */
-    public void a(int color) {
+    public void setStrokeColor(int color) {
         options.a(color);
     }
 
-    /** getStrokeColor */
-    public int m() {
+    public int getStrokeColor() {
         return options.getStrokeColor();
     }
 
-    /** setZIndex */
-    public void a(float zIndex) {
+    public void setZIndex(float zIndex) {
         options.b(zIndex);
     }
 
-    /** getZIndex */
-    public float d() {
+    public float getZIndex() {
         return options.getZIndex();
     }
 
-    /** setVisible */
-    public void a(boolean visible) {
+    public void setVisible(boolean visible) {
         options.a(visible);
     }
 
-    /** isVisible */
-    public boolean e() {
+    public boolean isVisible() {
         return options.isVisible();
     }
 
-    /** contains: inside the outline and in none of the holes. */
-    public boolean a(LatLng point) {
+    /** Inside the outline and in none of the holes. */
+    public boolean contains(LatLng point) {
         if (!inside(options.getPoints(), point)) {
             return false;
         }
@@ -120,13 +103,11 @@ public class IPolygon {
         return true;
     }
 
-    /** equalsRemote */
-    public boolean a(IPolygon other) {
+    public boolean equalsRemote(IPolygon other) {
         return other != null && id.equals(other.id);
     }
 
-    /** hashCodeRemote */
-    public int f() {
+    public int hashCodeRemote() {
         return id.hashCode();
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
  * Stand-in for the AMap engine's polyline (see README), the delegate of Polyline:
  * a renderer's plain stand-in that joins the layer list it is made with, keeps
  * what the handle sets in its PolylineOptions and returns it, and leaves the layer on remove.
- * Members carry their ProGuard names.
  */
 public class IPolyline {
     private static int count;
@@ -26,101 +25,83 @@ public class IPolyline {
         layer.add(this);
     }
 
-    /** remove */
-    public void d_() {
+    public void remove() {
         layer.remove(this);
     }
 
-    /** getId */
-    public String c() {
+    public String getId() {
         return id;
     }
 
-    /** setPoints */
-    public void a(List<LatLng> points) {
+    public void setPoints(List<LatLng> points) {
         options.setPoints(points);
     }
 
-    /** getPoints */
-    public List<LatLng> m() {
+    public List<LatLng> getPoints() {
         return options.getPoints();
     }
 
-    /** setGeodesic */
-    public void c(boolean geodesic) {
+    public void setGeodesic(boolean geodesic) {
         options.d(geodesic);
     }
 
-    /** isGeodesic */
-    public boolean h() {
+    public boolean isGeodesic() {
         return options.isGeodesic();
     }
 
-    /** setDottedLine */
-    public void d(boolean dotted) {
+    public void setDottedLine(boolean dotted) {
         options.e(dotted);
     }
 
-    /** isDottedLine */
-    public boolean i() {
+    public boolean isDottedLine() {
         return options.isDottedLine();
     }
 
-    /** setWidth */
-    public void b(float width) {
+    public void setWidth(float width) {
         options.a(width);
     }
 
-    /** getWidth */
-    public float n() {
+    public float getWidth() {
         return options.getWidth();
     }
 
-    /** setColor */
-    public void a(int color) {
+    public void setColor(int color) {
         options.a(color);
     }
 
-    /** getColor */
-    public int o() {
+    public int getColor() {
         return options.getColor();
     }
 
-    /** setZIndex */
-    public void a(float zIndex) {
+    public void setZIndex(float zIndex) {
         options.b(zIndex);
     }
 
-    /** getZIndex */
-    public float d() {
+    public float getZIndex() {
         return options.getZIndex();
     }
 
-    /** setVisible */
-    public void a(boolean visible) {
+    public void setVisible(boolean visible) {
         options.c(visible);
     }
 
-    /** isVisible */
-    public boolean e() {
+    public boolean isVisible() {
         return options.isVisible();
     }
 
-    /** equalsRemote */
-    public boolean a(IPolyline other) {
+    public boolean equalsRemote(IPolyline other) {
         return other != null && id.equals(other.id);
     }
 
-    /** hashCodeRemote */
-    public int f() {
+    public int hashCodeRemote() {
         return id.hashCode();
     }
 
     /**
-     * getNearestLatLng: the point of the line nearest to the given one, on a plane where a degree
+     * The point of the line nearest to the given one, on a plane where a degree
      * of longitude is cos(latitude) degrees of latitude long; null for a line without points.
      */
-    public LatLng b(LatLng point) {
+    public LatLng getNearestLatLng(LatLng point) {
         List<LatLng> points = options.getPoints();
         double scale = Math.cos(Math.toRadians(point.latitude));
         LatLng nearest = null;
@@ -146,33 +127,27 @@ public class IPolyline {
         return nearest;
     }
 
-    /** setTransparency */
-    public void c(float transparency) {
+    public void setTransparency(float transparency) {
         options.c(transparency);
     }
 
-    /** setUseTexture */
-    public void b(boolean useTexture) {
+    public void setUseTexture(boolean useTexture) {
         this.useTexture = useTexture;
     }
 
-    /** setCustomTexture */
-    public void a(BitmapDescriptor texture) {
+    public void setCustomTexture(BitmapDescriptor texture) {
         options.a(texture);
     }
 
-    /** setOptions */
-    public void a(PolylineOptions options) {
+    public void setOptions(PolylineOptions options) {
         this.options = options;
     }
 
-    /** getOptions */
-    public PolylineOptions p() {
+    public PolylineOptions getOptions() {
         return options;
     }
 
-    /** setCustomTextureIndex */
-    public void b(List<Integer> indexes) {
+    public void setCustomTextureIndex(List<Integer> indexes) {
         options.b(indexes);
     }
 }

@@ -10,8 +10,7 @@ import java.util.List;
 /**
  * Stand-in for the AMap engine's text label (see README), the delegate of Text:
  * a renderer's plain stand-in that joins the layer list it is made with, keeps
- * what the handle sets in its TextOptions and returns it, and leaves the layer on remove. Members
- * carry their ProGuard names.
+ * what the handle sets in its TextOptions and returns it, and leaves the layer on remove.
  */
 public class IText {
     private static int count;
@@ -27,143 +26,116 @@ public class IText {
         layer.add(this);
     }
 
-    /** remove */
-    public void p() {
+    public void remove() {
         layer.remove(this);
     }
 
-    /** destroy */
-    public void c(boolean destroy) {
-        p();
+    public void destroy(boolean destroy) {
+        remove();
     }
 
-    /** getId */
-    public String r() {
+    public String getId() {
         return id;
     }
 
-    /** setPosition */
-    public void a(LatLng position) {
+    public void setPosition(LatLng position) {
         options.a(position);
     }
 
-    /** getPosition */
-    public LatLng q() {
+    public LatLng getPosition() {
         return options.getPosition();
     }
 
-    /** setText */
-    public void a(String text) {
+    public void setText(String text) {
         options.a(text);
     }
 
-    /** getText */
-    public String a() {
+    public String getText() {
         return options.getText();
     }
 
-    /** setBackgroundColor */
-    public void a(int color) {
+    public void setBackgroundColor(int color) {
         options.a(color);
     }
 
-    /** getBackgroundColor */
-    public int b() {
+    public int getBackgroundColor() {
         return options.getBackgroundColor();
     }
 
-    /** setFontColor */
-    public void b(int color) {
+    public void setFontColor(int color) {
         options.b(color);
     }
 
-    /** getFontColor */
-    public int c() {
+    public int getFontColor() {
         return options.getFontColor();
     }
 
-    /** setFontSize */
-    public void c(int size) {
+    public void setFontSize(int size) {
         options.c(size);
     }
 
-    /** getFontSize */
-    public int d() {
+    public int getFontSize() {
         return options.getFontSize();
     }
 
-    /** setTypeface */
-    public void a(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         options.a(typeface);
     }
 
-    /** getTypeface */
-    public Typeface e() {
+    public Typeface getTypeface() {
         return options.getTypeface();
     }
 
-    /** setAlign */
-    public void a(int alignX, int alignY) {
+    public void setAlign(int alignX, int alignY) {
         options.a(alignX, alignY);
     }
 
-    /** getAlignX */
-    public int f() {
+    public int getAlignX() {
         return options.getAlignX();
     }
 
-    /** getAlignY */
-    public int g() {
+    public int getAlignY() {
         return options.getAlignY();
     }
 
-    /** setVisible */
-    public void e(boolean visible) {
+    public void setVisible(boolean visible) {
         options.a(visible);
     }
 
-    /** isVisible */
-    public boolean z() {
+    public boolean isVisible() {
         return options.isVisible();
     }
 
-    /** equalsRemote */
-    public boolean a(IText other) {
+    public boolean equalsRemote(IText other) {
         return other != null && id.equals(other.id);
     }
 
-    /** hashCodeRemote */
-    public int C() {
+    public int hashCodeRemote() {
         return id.hashCode();
     }
 
-    /** setObject */
-    public void a(Object object) {
+    public void setObject(Object object) {
         options.a(object);
     }
 
-    /** getObject */
-    public Object D() {
+    public Object getObject() {
         return options.getObject();
     }
 
-    /** setRotate */
-    public void a(float rotate) {
+    public void setRotate(float rotate) {
         options.b(rotate);
     }
 
-    /** getRotate */
-    public float I() {
+    public float getRotate() {
         return options.getRotate();
     }
 
-    /** setLineSpacing: a multiple of the font's line height. */
-    public void b(float spacing) {
+    /** A multiple of the font's line height. */
+    public void setLineSpacing(float spacing) {
         lineSpacing = spacing;
     }
 
-    /** getLineSpacing */
-    public float J() {
+    public float getLineSpacing() {
         return lineSpacing;
     }
 }

@@ -94,12 +94,12 @@ public class BusLineOverlay {
      */
     public void removeFromMap() {
         if (polyline != null) {
-            polyline.a();
+            polyline.remove();
         }
 
         try {
             for (Marker mark : markers) {
-                mark.c();
+                mark.remove();
             }
             markers.clear();
 

@@ -41,16 +41,16 @@ public class RouteOverlay {
      */
     public void removeFromMap() {
         if (startMarker != null) {
-            startMarker.c();
+            startMarker.remove();
         }
         if (endMarker != null) {
-            endMarker.c();
+            endMarker.remove();
         }
         for (Marker marker : stationMarkers) {
-            marker.c();
+            marker.remove();
         }
         for (Polyline polyline : allPolyLines) {
-            polyline.a();
+            polyline.remove();
         }
         stationMarkers.clear();
         allPolyLines.clear();

@@ -45,23 +45,23 @@ public class BusLineOverlayTest {
 
         overlay.addToMap();
 
-        PolylineOptions drawn = map.getPolylines().get(0).j();
+        PolylineOptions drawn = map.getPolylines().get(0).getOptions();
         assertEquals(Arrays.asList(new LatLng(30.0, 120.0), new LatLng(30.2, 120.2)), drawn.getPoints());
         assertEquals(Color.parseColor("#537edc"), drawn.getColor());
         assertEquals(18f, drawn.getWidth(), 0f);
         List<String> titles = new ArrayList<String>();
         for (Marker marker : map.getMapScreenMarkers()) {
-            titles.add(marker.x().getTitle());
+            titles.add(marker.getOptions().getTitle());
         }
         // Middle stations first, then the start, then the terminal.
         assertEquals(Arrays.asList("中站", "东站", "西站"), titles);
         for (Marker marker : map.getMapScreenMarkers()) {
-            assertEquals(marker.x().getTitle(), overlay.getStation(overlay.indexOfMarker(marker)).b());
+            assertEquals(marker.getOptions().getTitle(), overlay.getStation(overlay.indexOfMarker(marker)).b());
         }
-        MarkerOptions middle = map.getMapScreenMarkers().get(0).x();
+        MarkerOptions middle = map.getMapScreenMarkers().get(0).getOptions();
         assertEquals(new LatLng(30.1, 120.1), middle.getPosition());
         assertEquals(0.5f, middle.getAnchorV(), 0f);
-        MarkerOptions start = map.getMapScreenMarkers().get(1).x();
+        MarkerOptions start = map.getMapScreenMarkers().get(1).getOptions();
         assertEquals(1.0f, start.getAnchorV(), 0f);
 
         overlay.zoomToFit();

@@ -56,18 +56,18 @@ public class BusRouteOverlayTest {
 
         List<String> markers = new ArrayList<String>();
         for (Marker marker : map.getMapScreenMarkers()) {
-            markers.add(marker.x().getTitle() + "|" + marker.x().getSnippet());
+            markers.add(marker.getOptions().getTitle() + "|" + marker.getOptions().getSnippet());
         }
         assertEquals(Arrays.asList("路A|步行200.5米", "1路|(甲站-->乙站) 经过3站", "丙站上车|G1", "丁站下车|G1",
                 "戊地打车|到终点", "起点|null", "终点|null"), markers);
-        assertEquals(new LatLng(p(-1).b(), p(-1).a()), map.getMapScreenMarkers().get(5).x().getPosition());
+        assertEquals(new LatLng(p(-1).b(), p(-1).a()), map.getMapScreenMarkers().get(5).getOptions().getPosition());
 
         // Walk to bus and bus to railway and railway to taxi links, the two walk parts (dashed);
         // the bus, railway and taxi rides (solid).
         List<Integer> dashed = new ArrayList<Integer>();
         List<Integer> solid = new ArrayList<Integer>();
         for (Polyline line : map.getPolylines()) {
-            (line.j().isDottedLine() ? dashed : solid).add(line.j().getPoints().size());
+            (line.getOptions().isDottedLine() ? dashed : solid).add(line.getOptions().getPoints().size());
         }
         assertEquals(Arrays.asList(2, 2, 2, 2, 2), dashed);
         assertEquals(Arrays.asList(3, 3, 2), solid);

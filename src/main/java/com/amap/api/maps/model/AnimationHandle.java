@@ -10,62 +10,62 @@ public final class AnimationHandle {
   /**
    * Apart from equals, no method here catches delegate exceptions. They propagate to the caller.
    */
-  private IAnimation a;
+  private IAnimation delegate;
 
   /**
    * 构造{@link AnimationHandle}对象
    */
   public AnimationHandle(IAnimation delegate) {
-    this.a = delegate;
+    this.delegate = delegate;
   }
 
   /**
    * 开始动画
    */
-  public final void a() {
-    a.b();
+  public final void start() {
+    delegate.start();
   }
 
   /**
    * 停止动画
    */
-  public final void b() {
-    a.c();
+  public final void stop() {
+    delegate.stop();
   }
 
   /**
    * 返回动画id
    */
-  public final String c() {
-    return a.d();
+  public final String getId() {
+    return delegate.getId();
   }
 
   /**
    * 设置动画持续时间
    */
-  public final void a(float duration) {
-    a.a(duration);
+  public final void setDuration(float duration) {
+    delegate.setDuration(duration);
   }
 
   /**
    * 获取动画持续时间
    */
-  public final float d() {
-    return a.e();
+  public final float getDuration() {
+    return delegate.getDuration();
   }
 
   /**
    * 设置是否重复执行动画
    */
-  public final void a(boolean repeat) {
-    a.d(repeat);
+  public final void setRepeat(boolean repeat) {
+    delegate.setRepeat(repeat);
   }
 
   /**
    * 判断动画是否重复执行动画
    */
-  public final boolean e() {
-    return a.f();
+  public final boolean isRepeat() {
+    return delegate.isRepeat();
   }
 
   /**
@@ -77,7 +77,7 @@ public final class AnimationHandle {
     if (other != null && other instanceof AnimationHandle) {
       try {
         // A delegate that throws during the comparison yields false.
-        b = this.a.a(((AnimationHandle) other).a);
+        b = this.delegate.equalsRemote(((AnimationHandle) other).delegate);
       } catch (Throwable e) {
         e.printStackTrace();
       }
@@ -91,7 +91,7 @@ public final class AnimationHandle {
   @Override
   public final int hashCode() {
     // The hash comes from the delegate, in line with equals. A delegate exception propagates.
-    return a.g();
+    return delegate.hashCodeRemote();
   }
 
 }

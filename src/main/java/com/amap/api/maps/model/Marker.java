@@ -12,15 +12,15 @@ import java.util.ArrayList;
  */
 public final class Marker {
 
-   private IMarker a;
+   private IMarker delegate;
 
    public Marker(IMarker delegate) {
-      this.a = delegate;
+      this.delegate = delegate;
    }
 
-   public final void a(int value) {
+   public final void setPeriod(int value) {
       try {
-         this.a.a(value);
+         this.delegate.setPeriod(value);
       } catch (Throwable e) {
          e.printStackTrace();
       }
@@ -30,10 +30,10 @@ public final class Marker {
    /**
     * Returns 0 when the delegate call fails.
     */
-   public final int a() {
+   public final int getPeriod() {
       int result;
       try {
-         result = this.a.F();
+         result = this.delegate.getPeriod();
       } catch (Throwable e) {
          e.printStackTrace();
          result = 0;
@@ -42,9 +42,9 @@ public final class Marker {
       return result;
    }
 
-   public final void a(ArrayList<BitmapDescriptor> descriptors) {
+   public final void setIcons(ArrayList<BitmapDescriptor> descriptors) {
       try {
-         this.a.a(descriptors);
+         this.delegate.setIcons(descriptors);
       } catch (Throwable e) {
          e.printStackTrace();
       }
@@ -54,10 +54,10 @@ public final class Marker {
    /**
     * Returns null when the delegate call fails, so callers must check for null.
     */
-   public final ArrayList<BitmapDescriptor> b() {
+   public final ArrayList<BitmapDescriptor> getIcons() {
       ArrayList<BitmapDescriptor> descriptors;
       try {
-         descriptors = this.a.u();
+         descriptors = this.delegate.getIcons();
       } catch (Throwable e) {
          e.printStackTrace();
          descriptors = null;
@@ -66,9 +66,9 @@ public final class Marker {
       return descriptors;
    }
 
-   public final void c() {
+   public final void remove() {
       try {
-         this.a.p();
+         this.delegate.remove();
       } catch (Throwable e) {
          e.printStackTrace();
       }
@@ -79,10 +79,10 @@ public final class Marker {
     * The only setter here that checks the delegate for null; the others would throw inside the try
     * and just print the error.
     */
-   public final void d() {
+   public final void destroy() {
       try {
-         if (this.a != null) {
-            this.a.c(true);
+         if (this.delegate != null) {
+            this.delegate.destroy(true);
          }
       } catch (Throwable e) {
          e.printStackTrace();
@@ -90,10 +90,10 @@ public final class Marker {
 
    }
 
-   public final String e() {
+   public final String getId() {
       String text;
       try {
-         text = this.a.r();
+         text = this.delegate.getId();
       } catch (Throwable e) {
          e.printStackTrace();
          text = null;
@@ -102,9 +102,9 @@ public final class Marker {
       return text;
    }
 
-   public final void a(boolean flag) {
+   public final void setPerspective(boolean flag) {
       try {
-         this.a.f(flag);
+         this.delegate.setPerspective(flag);
       } catch (Throwable e) {
          e.printStackTrace();
       }
@@ -114,10 +114,10 @@ public final class Marker {
    /**
     * Returns false when the delegate call fails.
     */
-   public final boolean f() {
+   public final boolean isPerspective() {
       boolean result;
       try {
-         result = this.a.E();
+         result = this.delegate.isPerspective();
       } catch (Throwable e) {
          e.printStackTrace();
          result = false;
@@ -126,19 +126,19 @@ public final class Marker {
       return result;
    }
 
-   public final void a(LatLng latLng) {
+   public final void setPosition(LatLng latLng) {
       try {
-         this.a.a(latLng);
+         this.delegate.setPosition(latLng);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final LatLng g() {
+   public final LatLng getPosition() {
       LatLng latLng;
       try {
-         latLng = this.a.q();
+         latLng = this.delegate.getPosition();
       } catch (Throwable e) {
          e.printStackTrace();
          latLng = null;
@@ -147,19 +147,19 @@ public final class Marker {
       return latLng;
    }
 
-   public final void a(String text) {
+   public final void setTitle(String text) {
       try {
-         this.a.a(text);
+         this.delegate.setTitle(text);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final String h() {
+   public final String getTitle() {
       String text;
       try {
-         text = this.a.s();
+         text = this.delegate.getTitle();
       } catch (Throwable e) {
          e.printStackTrace();
          text = null;
@@ -168,19 +168,19 @@ public final class Marker {
       return text;
    }
 
-   public final void b(String text) {
+   public final void setSnippet(String text) {
       try {
-         this.a.b(text);
+         this.delegate.setSnippet(text);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final String i() {
+   public final String getSnippet() {
       String text;
       try {
-         text = this.a.t();
+         text = this.delegate.getSnippet();
       } catch (Throwable e) {
          e.printStackTrace();
          text = null;
@@ -192,28 +192,28 @@ public final class Marker {
    /**
     * A null descriptor is ignored, so the current one stays in place.
     */
-   public final void a(BitmapDescriptor descriptor) {
+   public final void setIcon(BitmapDescriptor descriptor) {
       if (descriptor != null) {
          try {
-            this.a.a(descriptor);
+            this.delegate.setIcon(descriptor);
          } catch (Throwable e) {
             e.printStackTrace();
          }
       }
    }
 
-   public final void a(float x, float y) {
+   public final void setAnchor(float x, float y) {
       try {
-         this.a.a(x, y);
+         this.delegate.setAnchor(x, y);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final void b(boolean flag) {
+   public final void setDraggable(boolean flag) {
       try {
-         this.a.d(flag);
+         this.delegate.setDraggable(flag);
       } catch (Throwable e) {
          e.printStackTrace();
       }
@@ -223,45 +223,45 @@ public final class Marker {
    /**
     * Unlike most methods here, this one has no try/catch, so delegate failures reach the caller.
     */
-   public final boolean j() {
-      return this.a.v();
+   public final boolean isDraggable() {
+      return this.delegate.isDraggable();
    }
 
-   public final void k() {
+   public final void showInfoWindow() {
       try {
-         this.a.x();
+         this.delegate.showInfoWindow();
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final void l() {
+   public final void hideInfoWindow() {
       try {
-         this.a.y();
+         this.delegate.hideInfoWindow();
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final boolean m() {
-      return this.a.l();
+   public final boolean isInfoWindowShown() {
+      return this.delegate.isInfoWindowShown();
    }
 
-   public final void c(boolean flag) {
+   public final void setVisible(boolean flag) {
       try {
-         this.a.e(flag);
+         this.delegate.setVisible(flag);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final boolean n() {
+   public final boolean isVisible() {
       boolean result;
       try {
-         result = this.a.z();
+         result = this.delegate.isVisible();
       } catch (Throwable e) {
          e.printStackTrace();
          result = false;
@@ -280,7 +280,7 @@ public final class Marker {
       if (other != null) {
          try {
             if (other instanceof Marker) {
-               boolean same = this.a.a(((Marker)other).a);
+               boolean same = this.delegate.equalsRemote(((Marker)other).delegate);
                return same;
             }
          } catch (Throwable e) {
@@ -298,112 +298,112 @@ public final class Marker {
     */
    @Override
    public final int hashCode() {
-      return this.a.C();
+      return this.delegate.hashCodeRemote();
    }
 
    /**
     * These pass-throughs have no catch, so any delegate exception propagates.
     */
-   public final void a(Object object) {
-      this.a.a(object);
+   public final void setObject(Object object) {
+      this.delegate.setObject(object);
    }
 
-   public final Object o() {
-      return this.a.D();
+   public final Object getObject() {
+      return this.delegate.getObject();
    }
 
-   public final void a(float value) {
+   public final void setRotateAngle(float value) {
       try {
-         this.a.a(value);
+         this.delegate.setRotateAngle(value);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final float p() {
-      return this.a.I();
+   public final float getRotateAngle() {
+      return this.delegate.getRotateAngle();
    }
 
-   public final void q() {
+   public final void setToTop() {
       try {
-         this.a.G();
+         this.delegate.setToTop();
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final void a(IPoint point) {
-      this.a.a(point);
+   public final void setGeoPoint(IPoint point) {
+      this.delegate.setGeoPoint(point);
    }
 
-   public final IPoint r() {
-      return this.a.K();
+   public final IPoint getGeoPoint() {
+      return this.delegate.getGeoPoint();
    }
 
-   public final void d(boolean flag) {
+   public final void setFlat(boolean flag) {
       try {
-         this.a.g(flag);
+         this.delegate.setFlat(flag);
       } catch (Throwable e) {
          e.printStackTrace();
       }
 
    }
 
-   public final boolean s() {
-      return this.a.H();
+   public final boolean isFlat() {
+      return this.delegate.isFlat();
    }
 
-   public final void a(int x, int y) {
-      this.a.a(x, y);
+   public final void setPositionByPixels(int x, int y) {
+      this.delegate.setPositionByPixels(x, y);
    }
 
-   public final void b(float value) {
-      this.a.b(value);
+   public final void setZIndex(float value) {
+      this.delegate.setZIndex(value);
    }
 
-   public final float t() {
-      return this.a.J();
+   public final float getZIndex() {
+      return this.delegate.getZIndex();
    }
 
    /**
     * Failures are swallowed here without even printing.
     */
-   public final void a(com.amap.api.maps.model.animation.Animation value) {
+   public final void setAnimation(com.amap.api.maps.model.animation.Animation value) {
       try {
-         this.a.a(value);
+         this.delegate.setAnimation(value);
       } catch (Throwable e) {
          // failures are deliberately ignored here
       }
 
    }
 
-   public final boolean u() {
-      return this.a.L();
+   public final boolean startAnimation() {
+      return this.delegate.startAnimation();
    }
 
-   public final void a(com.amap.api.maps.model.animation.Animation.AnimationListener value) {
-      this.a.a(value);
+   public final void setAnimationListener(com.amap.api.maps.model.animation.Animation.AnimationListener value) {
+      this.delegate.setAnimationListener(value);
    }
 
    /**
     * Returns 1.0 when the delegate has no details object.
     */
-   public final float v() {
+   public final float getAlpha() {
       float result = 1.0F;
-      IMarkerAction details = this.a.n();
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         result = details.M();
+         result = details.getAlpha();
       }
 
       return result;
    }
 
-   public final void c(float value) {
-      IMarkerAction details = this.a.n();
+   public final void setAlpha(float value) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.c(value);
+         details.setAlpha(value);
       }
 
    }
@@ -411,11 +411,11 @@ public final class Marker {
    /**
     * Returns 5 when the delegate has no details object.
     */
-   public final int w() {
+   public final int getDisplayLevel() {
       int result = 5;
-      IMarkerAction details = this.a.n();
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         result = details.N();
+         result = details.getDisplayLevel();
       }
 
       return result;
@@ -424,95 +424,95 @@ public final class Marker {
    /**
     * Returns null when no details object exists.
     */
-   public final MarkerOptions x() {
+   public final MarkerOptions getOptions() {
       MarkerOptions options;
       IMarkerAction details;
-      details = this.a.n();
+      details = this.delegate.getIMarkerAction();
       options = null;
       if (details != null) {
-         options = details.O();
+         options = details.getOptions();
       }
       return options;
    }
 
    /**
-    * Every details-backed accessor reads n() fresh on each call. Getters return a default and
+    * Every details-backed accessor reads getIMarkerAction() fresh on each call. Getters return a default and
     * setters do nothing when it is null.
     */
-   public final boolean y() {
+   public final boolean isClickable() {
       boolean result = false;
-      IMarkerAction details = this.a.n();
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         result = details.P();
+         result = details.isClickable();
       }
 
       return result;
    }
 
-   public final boolean z() {
+   public final boolean isInfoWindowAutoOverturn() {
       boolean result = false;
-      IMarkerAction details = this.a.n();
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         result = details.Q();
+         result = details.isInfoWindowAutoOverturn();
       }
 
       return result;
    }
 
-   public final boolean A() {
+   public final boolean isInfoWindowEnable() {
       boolean result = false;
-      IMarkerAction details = this.a.n();
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         result = details.h();
+         result = details.isInfoWindowEnable();
       }
 
       return result;
    }
 
-   public final void e(boolean flag) {
-      IMarkerAction details = this.a.n();
+   public final void setInfoWindowEnable(boolean flag) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.h(flag);
+         details.setInfoWindowEnable(flag);
       }
 
    }
 
-   public final void a(MarkerOptions options) {
-      IMarkerAction details = this.a.n();
+   public final void setMarkerOptions(MarkerOptions options) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.a(options);
+         details.setMarkerOptions(options);
       }
 
    }
 
-   public final void f(boolean flag) {
-      IMarkerAction details = this.a.n();
+   public final void setAutoOverturnInfoWindow(boolean flag) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.i(flag);
+         details.setAutoOverturnInfoWindow(flag);
       }
 
    }
 
-   public final void g(boolean flag) {
-      IMarkerAction details = this.a.n();
+   public final void setClickable(boolean flag) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.j(flag);
+         details.setClickable(flag);
       }
 
    }
 
-   public final void b(int value) {
-      IMarkerAction details = this.a.n();
+   public final void setDisplayLevel(int value) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.b(value);
+         details.setDisplayLevel(value);
       }
 
    }
 
-   public final void h(boolean flag) {
-      IMarkerAction details = this.a.n();
+   public final void setFixingPointEnable(boolean flag) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.k(flag);
+         details.setFixingPointEnable(flag);
       }
 
    }
@@ -520,10 +520,10 @@ public final class Marker {
    /**
     * Returns false when there is no delegate instead of throwing.
     */
-   public final boolean B() {
+   public final boolean isRemoved() {
       boolean result;
-      if (this.a != null) {
-         result = this.a.w();
+      if (this.delegate != null) {
+         result = this.delegate.isRemoved();
       } else {
          result = false;
       }
@@ -531,29 +531,29 @@ public final class Marker {
    }
 
    /**
-    * Same effect as a(LatLng).
+    * Same effect as setPosition(LatLng).
     */
-   public final void b(LatLng latLng) {
-      this.a(latLng);
+   public final void setPositionNotUpdate(LatLng latLng) {
+      this.setPosition(latLng);
    }
 
-   public final void d(float value) {
-      IMarkerAction details = this.a.n();
+   public final void setRotateAngleNotUpdate(float value) {
+      IMarkerAction details = this.delegate.getIMarkerAction();
       if (details != null) {
-         details.d(value);
+         details.setRotateAngleNotUpdate(value);
       }
 
    }
 
-   public final void i(boolean flag) {
-      this.a.l(flag);
+   public final void setBelowMaskLayer(boolean flag) {
+      this.delegate.setBelowMaskLayer(flag);
    }
 
-   public final float C() {
-      return this.a.A();
+   public final float getAnchorU() {
+      return this.delegate.getAnchorU();
    }
 
-   public final float D() {
-      return this.a.B();
+   public final float getAnchorV() {
+      return this.delegate.getAnchorV();
    }
 }

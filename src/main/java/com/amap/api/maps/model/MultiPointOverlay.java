@@ -8,46 +8,46 @@ import java.util.List;
  * Thin wrapper whose methods do nothing when the delegate is null.
  */
 public class MultiPointOverlay {
-   IMultiPointOverlay a;
+   IMultiPointOverlay delegate;
 
    public MultiPointOverlay(IMultiPointOverlay delegate) {
-      this.a = delegate;
+      this.delegate = delegate;
    }
 
-   public void a(List<MultiPointItem> items) {
-      if(this.a != null) {
-         this.a.a(items);
+   public void setItems(List<MultiPointItem> items) {
+      if(this.delegate != null) {
+         this.delegate.setItems(items);
       }
 
    }
 
-   public void a(float x, float y) {
-      if(this.a != null) {
-         this.a.a(x, y);
+   public void setAnchor(float x, float y) {
+      if(this.delegate != null) {
+         this.delegate.setAnchor(x, y);
       }
 
    }
 
-   public void a(boolean flag) {
-      if(this.a != null) {
-         this.a.b(flag);
+   public void setEnable(boolean flag) {
+      if(this.delegate != null) {
+         this.delegate.setEnable(flag);
       }
 
    }
 
    /**
-    * a() and b() both pass true, but to different delegate methods.
+    * remove() and destroy() both pass true, but to different delegate methods.
     */
-   public void a() {
-      if(this.a != null) {
-         this.a.a(true);
+   public void remove() {
+      if(this.delegate != null) {
+         this.delegate.remove(true);
       }
 
    }
 
-   public void b() {
-      if(this.a != null) {
-         this.a.c(true);
+   public void destroy() {
+      if(this.delegate != null) {
+         this.delegate.destroy(true);
       }
 
    }

@@ -14,22 +14,22 @@ public final class Polygon {
 	/**
 	 * Every method forwards to this delegate. The constructor does not check it for null.
 	 */
-	private IPolygon a;
+	private IPolygon delegate;
 	/**
 	 * 构造{@link Polygon}对象
 	 * */
-	public Polygon(IPolygon pDelegate) {
-		this.a = pDelegate;
+	public Polygon(IPolygon delegate) {
+		this.delegate = delegate;
 	}
 	
 	/**
 	 * 销毁多边形
 	 */
-	public final void a() {
+	public final void remove() {
 		// Any Throwable from the delegate, including a null delegate, is printed and swallowed.
 		// Every accessor in this class follows this pattern, so callers never see the error.
 		try {
-			a.d_();
+			delegate.remove();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -38,9 +38,9 @@ public final class Polygon {
 	/**
 	 * 获取当前多边形的唯一标识id
 	 * */
-	public final String b() {
+	public final String getId() {
 		try {
-			return a.c();
+			return delegate.getId();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -52,9 +52,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形的点坐标
 	 * */
-	public final void a(List<LatLng> points) {
+	public final void setPoints(List<LatLng> points) {
 		try {
-			a.a(points);
+			delegate.setPoints(points);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -63,9 +63,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的点坐标
 	 * */
-	public final List<LatLng> c() {
+	public final List<LatLng> getPoints() {
 		try {
-			return a.h();
+			return delegate.getPoints();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -75,9 +75,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形的挖空列表
 	 * */
-	public final void b(List<BaseHoleOptions> holes) {
+	public final void setHoleOptions(List<BaseHoleOptions> holes) {
 		try { 
-			a.b(holes);
+			delegate.setHoleOptions(holes);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -86,9 +86,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的挖空列表
 	 * */
-	public final List<BaseHoleOptions> d() {
+	public final List<BaseHoleOptions> getHoleOptions() {
 		try {
-			return a.o();
+			return delegate.getHoleOptions();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -97,9 +97,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形的边框宽度
 	 * */
-	public final void a(float width) {
+	public final void setStrokeWidth(float width) {
 		try {
-			a.b(width);
+			delegate.setStrokeWidth(width);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -108,9 +108,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的边框宽度
 	 * */
-	public final float e() {
+	public final float getStrokeWidth() {
 		try {
-			return a.i();
+			return delegate.getStrokeWidth();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -121,9 +121,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形的填充色
 	 * */
-	public final void a(int color) {
+	public final void setFillColor(int color) {
 		try {
-			a.b(color);
+			delegate.setFillColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -132,9 +132,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的填充色
 	 * */
-	public final int f() {
+	public final int getFillColor() {
 		try {
-			return a.n();
+			return delegate.getFillColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -144,9 +144,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形的边框颜色
 	 * */
-	public final void b(int color) {
+	public final void setStrokeColor(int color) {
 		try {
-			a.a(color);
+			delegate.setStrokeColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -155,9 +155,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的边框颜色
 	 * */
-	public final int g() {
+	public final int getStrokeColor() {
 		try {
-			return a.m();
+			return delegate.getStrokeColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -167,9 +167,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形 的的Zindex
 	 * */
-	public final void b(float zIndex) {
+	public final void setZIndex(float zIndex) {
 		try {
-			a.a(zIndex);
+			delegate.setZIndex(zIndex);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -178,9 +178,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形的Zindex值
 	 * */
-	public final float h() {
+	public final float getZIndex() {
 		try {
-			return a.d();
+			return delegate.getZIndex();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -190,9 +190,9 @@ public final class Polygon {
 	/**
 	 * 设置多边形是否可见
 	 * */
-	public final void a(boolean visible) {
+	public final void setVisible(boolean visible) {
 		try {
-			a.a(visible);
+			delegate.setVisible(visible);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -201,9 +201,9 @@ public final class Polygon {
 	/**
 	 * 获取多边形是否可见
 	 * */
-	public final boolean i() {
+	public final boolean isVisible() {
 		try {
-			return a.e();
+			return delegate.isVisible();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -216,9 +216,9 @@ public final class Polygon {
 	 * @param pt
 	 *            想要判断的点坐标
 	 * */
-	public final boolean a(LatLng pt) {
+	public final boolean contains(LatLng pt) {
 		try {
-			return a.a(pt);
+			return delegate.contains(pt);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public final class Polygon {
 			try {
 				// Equality is decided by the two delegates, not by wrapper identity. A comparison
 				// that throws counts as unequal.
-				b = this.a.a(((Polygon) other).a);
+				b = this.delegate.equalsRemote(((Polygon) other).delegate);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
@@ -249,7 +249,7 @@ public final class Polygon {
 		try {
 			// The hash also comes from the delegate, matching equals. If the delegate throws, it
 			// silently falls back to the identity hash.
-			return a.f();
+			return delegate.hashCodeRemote();
 		} catch (Throwable e) {
 		}
 		return super.hashCode();

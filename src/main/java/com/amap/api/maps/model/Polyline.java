@@ -12,18 +12,18 @@ public class Polyline {
     /**
      * All calls go to this delegate. Most methods catch and print its errors, but several do not.
      */
-    private final IPolyline a;
+    private final IPolyline delegate;
 
     public Polyline(IPolyline delegate) {
-        this.a = delegate;
+        this.delegate = delegate;
     }
 
     /**
      * 删除折线
      */
-    public void a() {
+    public void remove() {
         try {
-            a.d_();
+            delegate.remove();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -32,9 +32,9 @@ public class Polyline {
     /**
      * 获取折线的id
      */
-    public String b() {
+    public String getId() {
         try {
-            return a.c();
+            return delegate.getId();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -44,9 +44,9 @@ public class Polyline {
     /**
      * 设置折线的点坐标
      */
-    public void a(List<LatLng> points) {
+    public void setPoints(List<LatLng> points) {
         try {
-            a.a(points);
+            delegate.setPoints(points);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -55,9 +55,9 @@ public class Polyline {
     /**
      * 获取折线的点坐标
      */
-    public List<LatLng> c() {
+    public List<LatLng> getPoints() {
         try {
-            return a.m();
+            return delegate.getPoints();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -67,15 +67,15 @@ public class Polyline {
     /**
      * 设置是否为大地曲线，状态改变时重新设置点坐标
      */
-    public void a(boolean geodesic) {
+    public void setGeodesic(boolean geodesic) {
         try {
             // Points are only touched when the flag really changes. They are captured before the
             // flag flips and set again afterwards, so the setter runs under the new geodesic
             // setting.
-            if (a.h() != geodesic) {
-                List<LatLng> pts = c();
-                a.c(geodesic);
-                a(pts);
+            if (delegate.isGeodesic() != geodesic) {
+                List<LatLng> pts = getPoints();
+                delegate.setGeodesic(geodesic);
+                setPoints(pts);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -85,32 +85,32 @@ public class Polyline {
     /**
      * 是否为大地曲线
      */
-    public boolean d() {
+    public boolean isGeodesic() {
         // This method has no try/catch, and neither do the dotted-line, transparency, texture,
         // options and colour-list calls. Delegate exceptions from those reach the caller.
-        return a.h();
+        return delegate.isGeodesic();
     }
 
     /**
      * 设置是否为虚线
      */
-    public void b(boolean dottedLine) {
-        a.d(dottedLine);
+    public void setDottedLine(boolean dottedLine) {
+        delegate.setDottedLine(dottedLine);
     }
 
     /**
      * 是否为虚线
      */
-    public boolean e() {
-        return a.i();
+    public boolean isDottedLine() {
+        return delegate.isDottedLine();
     }
 
     /**
      * 设置线宽
      */
-    public void a(float width) {
+    public void setWidth(float width) {
         try {
-            a.b(width);
+            delegate.setWidth(width);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -119,9 +119,9 @@ public class Polyline {
     /**
      * 获取线宽
      */
-    public float f() {
+    public float getWidth() {
         try {
-            return a.n();
+            return delegate.getWidth();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -132,9 +132,9 @@ public class Polyline {
     /**
      * 设置颜色
      */
-    public void a(int color) {
+    public void setColor(int color) {
         try {
-            a.a(color);
+            delegate.setColor(color);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -143,9 +143,9 @@ public class Polyline {
     /**
      * 获取颜色
      */
-    public int g() {
+    public int getColor() {
         try {
-            return a.o();
+            return delegate.getColor();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -156,9 +156,9 @@ public class Polyline {
     /**
      * 设置Zindex
      */
-    public void b(float zIndex) {
+    public void setZIndex(float zIndex) {
         try {
-            a.a(zIndex);
+            delegate.setZIndex(zIndex);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -167,9 +167,9 @@ public class Polyline {
     /**
      * 获取Zindex
      */
-    public float h() {
+    public float getZIndex() {
         try {
-            return a.d();
+            return delegate.getZIndex();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -179,9 +179,9 @@ public class Polyline {
     /**
      * 设置是否可见
      */
-    public void c(boolean visible) {
+    public void setVisible(boolean visible) {
         try {
-            a.a(visible);
+            delegate.setVisible(visible);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -190,9 +190,9 @@ public class Polyline {
     /**
      * 是否可见
      */
-    public boolean i() {
+    public boolean isVisible() {
         try {
-            return a.e();
+            return delegate.isVisible();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class Polyline {
         // instanceof is false for null, so null is never equal.
         if (obj instanceof Polyline) {
             try {
-                b = this.a.a(((Polyline) obj).a);
+                b = this.delegate.equalsRemote(((Polyline) obj).delegate);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -217,56 +217,56 @@ public class Polyline {
     public int hashCode() {
         try {
             // If the delegate throws, this returns 0, so all failing wrappers share one hash.
-            return a.f();
+            return delegate.hashCodeRemote();
         } catch (Throwable e) {
             e.printStackTrace();
         }
         return 0;
     }
 
-    public LatLng a(LatLng position) {
-        return a.b(position);
+    public LatLng getNearestLatLng(LatLng position) {
+        return delegate.getNearestLatLng(position);
     }
 
     /**
      * 设置透明度
      * @param transparency
      */
-    public void c(float transparency) {
-        a.c(transparency);
+    public void setTransparency(float transparency) {
+        delegate.setTransparency(transparency);
     }
 
     /**
      * 设置是否使用自定义纹理
      * @param usetexture
      */
-    public void d(boolean usetexture) {
-        a.b(usetexture);
+    public void setUseTexture(boolean usetexture) {
+        delegate.setUseTexture(usetexture);
     }
 
     /**
      * 设置自定义纹理
      * @param descriptor
      */
-    public void a(BitmapDescriptor descriptor) {
-        a.a(descriptor);
+    public void setCustomTexture(BitmapDescriptor descriptor) {
+        delegate.setCustomTexture(descriptor);
     }
 
     /**
      * 更新折线参数
      */
-    public void a(PolylineOptions options) {
-        a.a(options);
+    public void setOptions(PolylineOptions options) {
+        delegate.setOptions(options);
     }
 
     /**
      * 获取折线参数
      */
-    public PolylineOptions j() {
-        return a.p();
+    public PolylineOptions getOptions() {
+        return delegate.getOptions();
     }
 
-    public void b(List<Integer> colorlist) {
-        a.b(colorlist);
+    public void setCustomTextureIndex(List<Integer> colorlist) {
+        delegate.setCustomTextureIndex(colorlist);
     }
 }

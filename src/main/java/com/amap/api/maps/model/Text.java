@@ -10,25 +10,25 @@ import com.autonavi.amap.mapcore.interfaces.IText;
 public final class Text {
 
 	/**
-	 * Every method forwards to this delegate. Only b() checks it for null.
+	 * Every method forwards to this delegate. Only destroy() checks it for null.
 	 */
-	private IText g;
+	private IText delegate;
 
 	/**
 	 * 构造{@link Text}对象
 	 * */
 	public Text(IText delegate) {
-		this.g = delegate;
+		this.delegate = delegate;
 	}
     
 	/**
 	 * 从地图上删除此文本标注
 	 * */
-	public final void a() {
+	public final void remove() {
 		// With a null delegate, the NullPointerException here is caught and printed like any other
 		// failure.
 		try {
-			g.p();
+			delegate.remove();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -37,12 +37,12 @@ public final class Text {
 	/**
 	 * 控制并且显示文本标注的界面
 	 * */
-	public final void b() {
+	public final void destroy() {
 		try {
-			// This is the only null check on the delegate. It makes b() a no-op rather than a
+			// This is the only null check on the delegate. It makes destroy() a no-op rather than a
 			// printed error.
-			if (g != null) {
-				g.c(true);
+			if (delegate != null) {
+				delegate.destroy(true);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -52,9 +52,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的内容
 	 * */
-	public final String c() {
+	public final String getId() {
 		try {
-			return g.r();
+			return delegate.getId();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -65,9 +65,9 @@ public final class Text {
 	/**
 	 * 设置文本标注的坐标位置
 	 * */
-	public final void a(LatLng position) {
+	public final void setPosition(LatLng position) {
 		try {
-			g.a(position);
+			delegate.setPosition(position);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -76,9 +76,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的坐标位置
 	 * */
-	public final LatLng d() {
+	public final LatLng getPosition() {
 		try {
-			return g.q();
+			return delegate.getPosition();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -88,9 +88,9 @@ public final class Text {
 	/**
 	 * 设置文本标注的内容
 	 * */
-	public final void a(String text) {
+	public final void setText(String text) {
 		try {
-			g.a(text);
+			delegate.setText(text);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -99,9 +99,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的唯一标示
 	 * */
-	public final String e() {
+	public final String getText() {
 		try {
-			return g.a();
+			return delegate.getText();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -115,9 +115,9 @@ public final class Text {
 	 *            (Color.argb , Color.parseColor) 自定义数值型颜色
 	 * @see TextOptions 
 	 **/
-	public final void a(int color) {
+	public final void setBackgroundColor(int color) {
 		try {
-			g.a(color);
+			delegate.setBackgroundColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -126,9 +126,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的背景颜色
 	 * */
-	public final int f() {
+	public final int getBackgroundColor() {
 		try {
-			return g.b();
+			return delegate.getBackgroundColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -143,9 +143,9 @@ public final class Text {
 	 *            (Color.argb , Color.parseColor) 自定义数值型颜色
 	 * @see TextOptions 
 	 **/
-	public final void b(int color) {
+	public final void setFontColor(int color) {
 		try {
-			g.b(color);
+			delegate.setFontColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -154,9 +154,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的颜色
 	 * */
-	public final int g() {
+	public final int getFontColor() {
 		try {
-			return g.c();
+			return delegate.getFontColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -170,9 +170,9 @@ public final class Text {
 	 *            字体尺寸
 	 * @see TextOptions 
 	 * */
-	public final void c(int fontSize) {
+	public final void setFontSize(int fontSize) {
 		try {
-			g.c(fontSize);
+			delegate.setFontSize(fontSize);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -181,9 +181,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的字体尺寸
 	 * */
-	public final int h() {
+	public final int getFontSize() {
 		try {
-			return g.d();
+			return delegate.getFontSize();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -196,9 +196,9 @@ public final class Text {
 	 * @param typeface
 	 *            传入不同的 Typeface 来实现不同的文本样式
 	 */
-	public final void a(Typeface typeface) {
+	public final void setTypeface(Typeface typeface) {
 		try {
-			g.a(typeface);
+			delegate.setTypeface(typeface);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -207,9 +207,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的字体样式
 	 * */
-	public final Typeface i() {
+	public final Typeface getTypeface() {
 		try {
-			return g.e();
+			return delegate.getTypeface();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -226,9 +226,9 @@ public final class Text {
 	 *            竖直方向对齐方式
 	 * @see TextOptions 
 	 * */
-	public final void a(int ax, int ay) {
+	public final void setAlign(int ax, int ay) {
 		try {
-			g.a(ax, ay);
+			delegate.setAlign(ax, ay);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -237,9 +237,9 @@ public final class Text {
 	/**
 	 * 获取文本标注内容的对齐方式属性
 	 * */
-	public final int j() {
+	public final int getAlignX() {
 		try {
-			return g.f();
+			return delegate.getAlignX();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -250,9 +250,9 @@ public final class Text {
 	/**
 	 * 获取文本标注的Zindex
 	 * */
-	public final int k() {
+	public final int getAlignY() {
 		try {
-			return g.g();
+			return delegate.getAlignY();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -263,9 +263,9 @@ public final class Text {
 	/**
 	 * 设置文本是否可见
 	 * */
-	public final void a(boolean visible) {
+	public final void setVisible(boolean visible) {
 		try {
-			g.e(visible);
+			delegate.setVisible(visible);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -274,9 +274,9 @@ public final class Text {
 	/**
 	 * 获取文本是否可见
 	 * */
-	public final boolean l() {
+	public final boolean isVisible() {
 		try {
-			return g.z();
+			return delegate.isVisible();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -292,7 +292,7 @@ public final class Text {
         try {
             // instanceof rejects null. The delegates compare the underlying objects, and an
             // exception makes the result false.
-            if (o instanceof Text) return g.a(((Text) o).g);
+            if (o instanceof Text) return delegate.equalsRemote(((Text) o).delegate);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -306,29 +306,29 @@ public final class Text {
     public final int hashCode(){
         // There is no try/catch here or in the tag, rotation-getter and line-spacing methods.
         // Delegate exceptions, including a null delegate, reach the caller.
-        return g.C();
+        return delegate.hashCodeRemote();
     }
 
 	/**
 	 * {@link Text}中添加自定义Object
 	 */
-    public final void a(Object tag) {
-        g.a(tag);
+    public final void setObject(Object tag) {
+        delegate.setObject(tag);
     }
 
 	/**
 	 * {@link Text}中获取自定义Object
 	 */
-    public final Object m() {
-        return g.D();
+    public final Object getObject() {
+        return delegate.getObject();
     }
 
 	/**
 	 * 设置旋转角
 	 */
-	public final void a(float rotate) {
+	public final void setRotate(float rotate) {
 		try {
-			g.a(rotate);
+			delegate.setRotate(rotate);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -337,8 +337,8 @@ public final class Text {
 	/**
 	 * 获取旋转角
 	 */
-	public final float n() {
-		return g.I();
+	public final float getRotate() {
+		return delegate.getRotate();
 	}
 	
 	// 文字样式位标志
@@ -360,14 +360,14 @@ public final class Text {
 	 * 
 	 * @param scale
 	 */
-	public final void b(float scale){
-		g.b(scale);
+	public final void setLineSpacing(float scale){
+		delegate.setLineSpacing(scale);
 	}
 
 	/**
 	 * get line spacing multiple by default.
 	 */
-	public final float o(){
-		return g.J();
+	public final float getLineSpacing(){
+		return delegate.getLineSpacing();
 	}
 }

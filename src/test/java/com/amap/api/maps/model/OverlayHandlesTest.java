@@ -73,52 +73,52 @@ public class OverlayHandlesTest {
         IMarker delegate = new IMarker(layer, new MarkerOptions());
         Marker marker = new Marker(delegate);
         Marker other = new Marker(new IMarker(layer, new MarkerOptions().b(5f)));
-        marker.a(new LatLng(39.9, 116.4));
-        marker.a("Tiananmen");
-        marker.b("Beijing");
+        marker.setPosition(new LatLng(39.9, 116.4));
+        marker.setTitle("Tiananmen");
+        marker.setSnippet("Beijing");
         ArrayList<BitmapDescriptor> frames = new ArrayList<BitmapDescriptor>(Arrays.asList(icon(), icon()));
-        marker.a(frames);
+        marker.setIcons(frames);
         BitmapDescriptor icon = icon();
-        marker.a(icon);
-        marker.a(0.2f, 0.8f);
-        marker.a(45f);
-        marker.c(0.5f);
-        marker.q();
-        assertEquals(new LatLng(39.9, 116.4), marker.g());
-        assertEquals("Tiananmen", marker.h());
-        assertEquals("Beijing", marker.i());
-        assertSame(frames, marker.b());
-        assertEquals(0.2f, marker.C(), 0f);
-        assertEquals(0.8f, marker.D(), 0f);
-        assertEquals(45f, marker.p(), 0f);
-        assertEquals(0.5f, marker.v(), 0f);
-        assertEquals("set to top: above the other marker", 6f, marker.t(), 0f);
+        marker.setIcon(icon);
+        marker.setAnchor(0.2f, 0.8f);
+        marker.setRotateAngle(45f);
+        marker.setAlpha(0.5f);
+        marker.setToTop();
+        assertEquals(new LatLng(39.9, 116.4), marker.getPosition());
+        assertEquals("Tiananmen", marker.getTitle());
+        assertEquals("Beijing", marker.getSnippet());
+        assertSame(frames, marker.getIcons());
+        assertEquals(0.2f, marker.getAnchorU(), 0f);
+        assertEquals(0.8f, marker.getAnchorV(), 0f);
+        assertEquals(45f, marker.getRotateAngle(), 0f);
+        assertEquals(0.5f, marker.getAlpha(), 0f);
+        assertEquals("set to top: above the other marker", 6f, marker.getZIndex(), 0f);
         assertEquals(new Marker(delegate), marker);
         assertEquals(new Marker(delegate).hashCode(), marker.hashCode());
         assertNotEquals(other, marker);
 
-        marker.k();
-        assertTrue(marker.m());
-        marker.c(false);
-        assertFalse("a hidden marker hides its info window", marker.m());
-        assertFalse(marker.n());
-        marker.c(true);
-        marker.e(false);
-        marker.k();
-        assertFalse("info window disabled", marker.m());
+        marker.showInfoWindow();
+        assertTrue(marker.isInfoWindowShown());
+        marker.setVisible(false);
+        assertFalse("a hidden marker hides its info window", marker.isInfoWindowShown());
+        assertFalse(marker.isVisible());
+        marker.setVisible(true);
+        marker.setInfoWindowEnable(false);
+        marker.showInfoWindow();
+        assertFalse("info window disabled", marker.isInfoWindowShown());
 
         IPoint middle = new IPoint();
         middle.set(1 << 27, 1 << 27);
-        marker.a(middle);
-        assertEquals(0, marker.g().latitude, 1e-9);
-        assertEquals(0, marker.g().longitude, 1e-9);
-        assertEquals(middle, marker.r());
+        marker.setGeoPoint(middle);
+        assertEquals(0, marker.getPosition().latitude, 1e-9);
+        assertEquals(0, marker.getPosition().longitude, 1e-9);
+        assertEquals(middle, marker.getGeoPoint());
 
-        marker.c();
-        assertTrue(marker.B());
+        marker.remove();
+        assertTrue(marker.isRemoved());
         assertEquals(1, layer.size());
         assertFalse(icon.getBitmap().isRecycled());
-        marker.d();
+        marker.destroy();
         assertTrue("destroy frees the bitmaps", icon.getBitmap().isRecycled());
         assertTrue(frames.get(1).getBitmap().isRecycled());
     }
@@ -126,40 +126,40 @@ public class OverlayHandlesTest {
     @Test
     public void markerAnimationRunsFrameByFrame() {
         Marker marker = new Marker(new IMarker(layer, new MarkerOptions().a(new LatLng(30, 120))));
-        assertFalse("nothing to start", marker.u());
-        marker.a(animation(new FloatTween(1f, 0.2f)));
-        marker.a(recorder());
-        assertTrue(marker.u());
+        assertFalse("nothing to start", marker.startAnimation());
+        marker.setAnimation(animation(new FloatTween(1f, 0.2f)));
+        marker.setAnimationListener(recorder());
+        assertTrue(marker.startAnimation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0.2f, marker.v(), 1e-6f);
+        assertEquals(0.2f, marker.getAlpha(), 1e-6f);
         assertEquals("start end ", events.toString());
 
-        marker.a(animation(new LatLngTween(new LatLng(31, 121))));
-        marker.u();
+        marker.setAnimation(animation(new LatLngTween(new LatLng(31, 121))));
+        marker.startAnimation();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals("moves from where it stands", 30.5, marker.g().latitude, 0.2);
+        assertEquals("moves from where it stands", 30.5, marker.getPosition().latitude, 0.2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(new LatLng(31, 121), marker.g());
+        assertEquals(new LatLng(31, 121), marker.getPosition());
     }
 
     @Test
     public void polygonContainsPointsOutsideItsHoles() {
         Polygon polygon = new Polygon(new IPolygon(layer, new PolygonOptions()));
-        polygon.a(Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10), new LatLng(10, 0)));
+        polygon.setPoints(Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10), new LatLng(10, 0)));
         BaseHoleOptions hole = new BaseHoleOptions(Arrays.asList(new LatLng(4, 4), new LatLng(4, 6), new LatLng(6, 6), new LatLng(6, 4)));
-        polygon.b(Collections.singletonList(hole));
-        polygon.a(3f);
-        polygon.a(Color.RED);
-        polygon.b(Color.BLUE);
-        assertEquals(4, polygon.c().size());
-        assertSame(hole, polygon.d().get(0));
-        assertEquals(3f, polygon.e(), 0f);
-        assertEquals(Color.RED, polygon.f());
-        assertEquals(Color.BLUE, polygon.g());
-        assertTrue(polygon.a(new LatLng(2, 8)));
-        assertFalse("in the hole", polygon.a(new LatLng(5, 5)));
-        assertFalse(polygon.a(new LatLng(12, 5)));
-        polygon.a();
+        polygon.setHoleOptions(Collections.singletonList(hole));
+        polygon.setStrokeWidth(3f);
+        polygon.setFillColor(Color.RED);
+        polygon.setStrokeColor(Color.BLUE);
+        assertEquals(4, polygon.getPoints().size());
+        assertSame(hole, polygon.getHoleOptions().get(0));
+        assertEquals(3f, polygon.getStrokeWidth(), 0f);
+        assertEquals(Color.RED, polygon.getFillColor());
+        assertEquals(Color.BLUE, polygon.getStrokeColor());
+        assertTrue(polygon.contains(new LatLng(2, 8)));
+        assertFalse("in the hole", polygon.contains(new LatLng(5, 5)));
+        assertFalse(polygon.contains(new LatLng(12, 5)));
+        polygon.remove();
         assertTrue(layer.isEmpty());
     }
 
@@ -167,44 +167,44 @@ public class OverlayHandlesTest {
     public void polylineKeepsItsPointsAndFindsTheNearestPoint() {
         Polyline line = new Polyline(new IPolyline(layer, new PolylineOptions()));
         List<LatLng> points = Arrays.asList(new LatLng(0, 0), new LatLng(0, 10), new LatLng(10, 10));
-        line.a(points);
-        line.a(6f);
-        line.a(Color.GREEN);
-        line.a(true);
-        assertTrue(line.d());
-        assertEquals("geodesic flip sets the points again", points, line.c());
-        assertEquals(6f, line.f(), 0f);
-        assertEquals(Color.GREEN, line.g());
-        LatLng nearest = line.a(new LatLng(3, 5));
+        line.setPoints(points);
+        line.setWidth(6f);
+        line.setColor(Color.GREEN);
+        line.setGeodesic(true);
+        assertTrue(line.isGeodesic());
+        assertEquals("geodesic flip sets the points again", points, line.getPoints());
+        assertEquals(6f, line.getWidth(), 0f);
+        assertEquals(Color.GREEN, line.getColor());
+        LatLng nearest = line.getNearestLatLng(new LatLng(3, 5));
         assertEquals(0, nearest.latitude, 1e-9);
         assertEquals(5, nearest.longitude, 1e-9);
-        nearest = line.a(new LatLng(5, 12));
+        nearest = line.getNearestLatLng(new LatLng(5, 12));
         assertEquals(5, nearest.latitude, 1e-9);
         assertEquals(10, nearest.longitude, 1e-9);
-        line.a();
+        line.remove();
         assertTrue(layer.isEmpty());
     }
 
     @Test
     public void textLabelKeepsItsTextAndStyle() {
         Text label = new Text(new IText(layer, new TextOptions()));
-        label.a(new LatLng(31.2, 121.5));
-        label.a("Bund");
-        label.b(Color.WHITE);
-        label.c(30);
-        label.a(Typeface.DEFAULT_BOLD);
-        label.a(Text.a, Text.d);
-        label.a(false);
-        assertEquals(new LatLng(31.2, 121.5), label.d());
-        assertEquals("e() reads the text", "Bund", label.e());
-        assertTrue("c() reads the id", label.c().startsWith("Text"));
-        assertEquals(Color.WHITE, label.g());
-        assertEquals(30, label.h());
-        assertSame(Typeface.DEFAULT_BOLD, label.i());
-        assertEquals(Text.a, label.j());
-        assertEquals(Text.d, label.k());
-        assertFalse(label.l());
-        label.b();
+        label.setPosition(new LatLng(31.2, 121.5));
+        label.setText("Bund");
+        label.setFontColor(Color.WHITE);
+        label.setFontSize(30);
+        label.setTypeface(Typeface.DEFAULT_BOLD);
+        label.setAlign(Text.a, Text.d);
+        label.setVisible(false);
+        assertEquals(new LatLng(31.2, 121.5), label.getPosition());
+        assertEquals("getText() reads the text", "Bund", label.getText());
+        assertTrue("getId() reads the id", label.getId().startsWith("Text"));
+        assertEquals(Color.WHITE, label.getFontColor());
+        assertEquals(30, label.getFontSize());
+        assertSame(Typeface.DEFAULT_BOLD, label.getTypeface());
+        assertEquals(Text.a, label.getAlignX());
+        assertEquals(Text.d, label.getAlignY());
+        assertFalse(label.isVisible());
+        label.destroy();
         assertTrue(layer.isEmpty());
     }
 
@@ -213,12 +213,12 @@ public class OverlayHandlesTest {
         BitmapDescriptor icon = icon();
         MultiPointOverlay overlay = new MultiPointOverlay(new IMultiPointOverlay(layer, new MultiPointOverlayOptions().a(icon).a(0.5f, 1f)));
         MultiPointItem item = new MultiPointItem(new LatLng(0, 90));
-        overlay.a(Collections.singletonList(item));
+        overlay.setItems(Collections.singletonList(item));
         assertEquals(3 << 26, item.e().x);
         assertEquals(1 << 27, item.e().y);
-        overlay.a();
+        overlay.remove();
         assertTrue(layer.isEmpty());
-        overlay.b();
+        overlay.destroy();
         assertTrue(icon.getBitmap().isRecycled());
     }
 
@@ -227,13 +227,13 @@ public class OverlayHandlesTest {
         Animation animation = animation(new FloatTween(0f, 1f));
         animation.animation.setListener(recorder());
         AnimationHandle handle = new AnimationHandle(new IAnimation(animation.animation));
-        handle.a(250f);
-        handle.a(true);
-        assertEquals(250f, handle.d(), 0f);
-        assertTrue(handle.e());
-        handle.a();
+        handle.setDuration(250f);
+        handle.setRepeat(true);
+        assertEquals(250f, handle.getDuration(), 0f);
+        assertTrue(handle.isRepeat());
+        handle.start();
         animation.animation.applyAt(SystemClock.uptimeMillis(), new AnimationState());
-        handle.b();
+        handle.stop();
         assertEquals("start end ", events.toString());
     }
 }
