@@ -21,8 +21,8 @@ public final class TextOptions implements Parcelable {
     private String text;
     private Typeface typeface = Typeface.DEFAULT;
     private float rotate;
-    private int alignX = Text.c;
-    private int alignY = Text.f;
+    private int alignX = Text.ALIGN_CENTER_HORIZONTAL;
+    private int alignY = Text.ALIGN_CENTER_VERTICAL;
     private int backgroundColor = 0xffffffff;
     private int fontColor = 0xff000000;
     private int fontSize = 20;

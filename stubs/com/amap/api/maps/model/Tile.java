@@ -2,7 +2,6 @@ package com.amap.api.maps.model;
 
 /**
  * Stand-in for the AMap SDK's Tile (see README): the image bytes of one map tile.
- * a(width, height, data) is obtain() under its ProGuard name.
  */
 public final class Tile {
     public final int width;
@@ -15,7 +14,7 @@ public final class Tile {
         this.data = data;
     }
 
-    public static Tile a(int width, int height, byte[] data) {
+    public static Tile obtain(int width, int height, byte[] data) {
         return new Tile(width, height, data);
     }
 }

@@ -342,18 +342,18 @@ public final class Text {
 	}
 	
 	// 文字样式位标志
-	public final static int a = 1;
+	public final static int ALIGN_LEFT = 1;
 	
 	/**
-	 * Each flag is a separate bit (1, 2, 4, 8, 16, 32), so flags combine with |. For example, a |
-	 * c == 5.
+	 * Each flag is a separate bit (1, 2, 4, 8, 16, 32), so flags combine with |. For example, ALIGN_LEFT |
+	 * ALIGN_CENTER_HORIZONTAL == 5.
 	 */
-	public final static int b = 1 << 1;
+	public final static int ALIGN_RIGHT = 1 << 1;
 	
-	public final static int c = 1 << 2;
-	public final static int d = 1 << 3;
-	public final static int e = 1 << 4;
-	public final static int f = 1 << 5;
+	public final static int ALIGN_CENTER_HORIZONTAL = 1 << 2;
+	public final static int ALIGN_TOP = 1 << 3;
+	public final static int ALIGN_BOTTOM = 1 << 4;
+	public final static int ALIGN_CENTER_VERTICAL = 1 << 5;
 
 	/**
 	 * Config line spacing multiple by default.

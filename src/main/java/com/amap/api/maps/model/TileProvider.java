@@ -6,21 +6,21 @@ package com.amap.api.maps.model;
  */
 public interface TileProvider {
   /** 表示没有瓦片 */
-  Tile d = Tile.a(-1, -1, null);
+  Tile NO_TILE = Tile.obtain(-1, -1, null);
 
   /**
    * Returns the {@link Tile} that is located at coordinates ({@code zoom},
    * {@code x}, {@code y}) of the X, Y and Zoom plane.
    */
-  Tile a(int x, int y, int zoom);
+  Tile getTile(int x, int y, int zoom);
 
   /**
-   * Return the width of the tile that the {@link #a(int, int, int)} method serves.
+   * Return the width of the tile that the {@link #getTile(int, int, int)} method serves.
    */
-  int a();
+  int getTileWidth();
 
   /**
-   * Return the height of the tile that the {@link #a(int, int, int)} method serves.
+   * Return the height of the tile that the {@link #getTile(int, int, int)} method serves.
    */
-  int b();
+  int getTileHeight();
 }

@@ -11,8 +11,8 @@ import java.net.URL;
  * 
  */
 public abstract class UrlTileProvider implements TileProvider {
-  private final int a;
-  private final int b;
+  private final int width;
+  private final int height;
   
   /**
    * 创建一个{@link UrlTileProvider}。
@@ -21,33 +21,33 @@ public abstract class UrlTileProvider implements TileProvider {
    * @param height 瓦片的高度
    */
   public UrlTileProvider(int width, int height) {
-	    this.a = width;
-	    this.b = height;
+	    this.width = width;
+	    this.height = height;
   }
 
   @Override
-  public final Tile a(int x, int y, int zoom) {
-    // A null URL means there is no tile. It returns the shared sentinel d, which has width and
+  public final Tile getTile(int x, int y, int zoom) {
+    // A null URL means there is no tile. It returns the shared sentinel NO_TILE, which has width and
     // height -1 and null data.
-    final URL url = b(x, y, zoom);
+    final URL url = getTileUrl(x, y, zoom);
 
     if (url == null) {
-      return d;
+      return NO_TILE;
     }
 
     try (InputStream input = url.openStream()) {
       ByteArrayOutputStream output = new ByteArrayOutputStream();
-      a(input, output);
+      copy(input, output);
       // Width and height come from the constructor, not from the downloaded bytes.
-      return Tile.a(a, b, output.toByteArray());
+      return Tile.obtain(width, height, output.toByteArray());
     } catch (IOException ioe) {
       // An IOException while opening or reading also returns the sentinel, so a failed fetch looks
       // like a missing tile.
-      return d;
+      return NO_TILE;
     }
   }
 
-  private static long a(InputStream input, OutputStream output) throws IOException {
+  private static long copy(InputStream input, OutputStream output) throws IOException {
 
       // Copies until read returns -1 and returns the total byte count. For example, a 10000-byte
       // body takes at least three reads: 4096 + 4096 + 1808.
@@ -65,16 +65,16 @@ public abstract class UrlTileProvider implements TileProvider {
    * 获得瓦片的宽度
    */
   @Override
-  public int a() {
-	    return a;
+  public int getTileWidth() {
+	    return width;
    }
 
   /**
    * 获得瓦片的高度
    */
   @Override
-  public int b() {
-	    return b;
+  public int getTileHeight() {
+	    return height;
    }
 
   /**
@@ -85,5 +85,5 @@ public abstract class UrlTileProvider implements TileProvider {
    * @param zoom the zoom level of the tile requested.
    * @return the tile URL, or {@code null} to indicate no tile at the URL.
    */
-  public abstract URL b(int x, int y, int zoom);
+  public abstract URL getTileUrl(int x, int y, int zoom);
 }

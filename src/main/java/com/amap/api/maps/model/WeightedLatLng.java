@@ -8,32 +8,32 @@ import com.autonavi.amap.mapcore.DPoint;
  */
 
 public class WeightedLatLng {
-	public static final double a = 1.0;
-	public final LatLng c;
-	public final double b;
+	public static final double DEFAULT_INTENSITY = 1.0;
+	public final LatLng latLng;
+	public final double intensity;
 
-	private DPoint d;
+	private DPoint point;
 
-	public WeightedLatLng(LatLng center, double radius) {
-	  if (center == null) {
+	public WeightedLatLng(LatLng latLng, double intensity) {
+	  if (latLng == null) {
 	    throw new IllegalArgumentException("latLng can not null");
 	  }
-	  this.c = center;
-	  // The converted centre is computed once here and returned by a().
-	  this.d = MercatorProjection.toMapPoint(center);
-	  // Negative and NaN radii become 1.0, while zero is kept. For example, -5 becomes 1.0.
-	  if (radius >= 0) {
-	    this.b = radius;
+	  this.latLng = latLng;
+	  // The converted point is computed once here and returned by getPoint().
+	  this.point = MercatorProjection.toMapPoint(latLng);
+	  // Negative and NaN intensities become 1.0, while zero is kept. For example, -5 becomes 1.0.
+	  if (intensity >= 0) {
+	    this.intensity = intensity;
 	  } else {
-	    this.b = a;
+	    this.intensity = DEFAULT_INTENSITY;
 	  }
 	}
 
-	public WeightedLatLng(LatLng center) {
-	  this(center, a);
+	public WeightedLatLng(LatLng latLng) {
+	  this(latLng, DEFAULT_INTENSITY);
 	}
 	
-	protected DPoint a() {
-		return d;
+	protected DPoint getPoint() {
+		return point;
 	}
 }

@@ -79,7 +79,7 @@ public class ModelParcelsTest {
     @Test
     public void textAndTileOverlayOptionsComeBackFromTheirParcels() {
         TextOptions text = new TextOptions().a(new LatLng(31.2, 121.5)).a("Bund")
-                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(Text.b, Text.e).a(Color.BLACK).b(Color.WHITE)
+                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(Text.ALIGN_RIGHT, Text.ALIGN_BOTTOM).a(Color.BLACK).b(Color.WHITE)
                 .c(24).a(6f).a(false);
         text.a = "Text2";
         TextOptions readText = roundTrip(text, TextOptions.CREATOR);

@@ -32,14 +32,14 @@ public class ModelValuesTest {
 
     @Test
     public void weightedPointsTakeOneForABadIntensity() {
-        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), -5).b, 0);
-        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), Double.NaN).b, 0);
-        assertEquals(0.0, new WeightedLatLng(new LatLng(0, 0), 0).b, 0);
-        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0)).b, 0);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), -5).intensity, 0);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0), Double.NaN).intensity, 0);
+        assertEquals(0.0, new WeightedLatLng(new LatLng(0, 0), 0).intensity, 0);
+        assertEquals(1.0, new WeightedLatLng(new LatLng(0, 0)).intensity, 0);
         WeightedLatLng point = new WeightedLatLng(new LatLng(0, 90), 3);
-        assertEquals(3.0, point.b, 0);
-        assertEquals(MercatorProjection.WORLD * 0.75, point.a().x, 1e-6);
-        assertEquals(MercatorProjection.WORLD * 0.5, point.a().y, 1e-6);
+        assertEquals(3.0, point.intensity, 0);
+        assertEquals(MercatorProjection.WORLD * 0.75, point.getPoint().x, 1e-6);
+        assertEquals(MercatorProjection.WORLD * 0.5, point.getPoint().y, 1e-6);
     }
 
     @Test(expected = IllegalArgumentException.class)

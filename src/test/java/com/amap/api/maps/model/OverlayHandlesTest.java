@@ -193,7 +193,7 @@ public class OverlayHandlesTest {
         label.setFontColor(Color.WHITE);
         label.setFontSize(30);
         label.setTypeface(Typeface.DEFAULT_BOLD);
-        label.setAlign(Text.a, Text.d);
+        label.setAlign(Text.ALIGN_LEFT, Text.ALIGN_TOP);
         label.setVisible(false);
         assertEquals(new LatLng(31.2, 121.5), label.getPosition());
         assertEquals("getText() reads the text", "Bund", label.getText());
@@ -201,8 +201,8 @@ public class OverlayHandlesTest {
         assertEquals(Color.WHITE, label.getFontColor());
         assertEquals(30, label.getFontSize());
         assertSame(Typeface.DEFAULT_BOLD, label.getTypeface());
-        assertEquals(Text.a, label.getAlignX());
-        assertEquals(Text.d, label.getAlignY());
+        assertEquals(Text.ALIGN_LEFT, label.getAlignX());
+        assertEquals(Text.ALIGN_TOP, label.getAlignY());
         assertFalse(label.isVisible());
         label.destroy();
         assertTrue(layer.isEmpty());

@@ -25,7 +25,7 @@ public class UrlTileProviderTest {
     private static UrlTileProvider provider(final URL url) {
         return new UrlTileProvider(256, 256) {
             @Override
-            public URL b(int x, int y, int zoom) {
+            public URL getTileUrl(int x, int y, int zoom) {
                 return url;
             }
         };
@@ -37,16 +37,16 @@ public class UrlTileProviderTest {
         image[9999] = 7;
         File file = folder.newFile("12_3_4.png");
         Files.write(file.toPath(), image);
-        Tile tile = provider(file.toURI().toURL()).a(3, 4, 12);
+        Tile tile = provider(file.toURI().toURL()).getTile(3, 4, 12);
         assertArrayEquals(image, tile.data);
         assertEquals(256, tile.width);
     }
 
     @Test
     public void noUrlOrAFailedOneGivesNoTile() throws Exception {
-        assertSame(TileProvider.d, provider(null).a(0, 0, 1));
-        assertSame(TileProvider.d, provider(new File(folder.getRoot(), "missing.png").toURI().toURL()).a(0, 0, 1));
-        assertEquals(-1, TileProvider.d.width);
+        assertSame(TileProvider.NO_TILE, provider(null).getTile(0, 0, 1));
+        assertSame(TileProvider.NO_TILE, provider(new File(folder.getRoot(), "missing.png").toURI().toURL()).getTile(0, 0, 1));
+        assertEquals(-1, TileProvider.NO_TILE.width);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class UrlTileProviderTest {
                 };
             }
         });
-        assertArrayEquals(new byte[] {1, 2}, provider(url).a(1, 2, 3).data);
+        assertArrayEquals(new byte[] {1, 2}, provider(url).getTile(1, 2, 3).data);
         assertTrue(closed[0]);
     }
 }
