@@ -26,18 +26,18 @@ public class IMultiPointOverlay {
 
     public IMultiPointOverlay(List<Object> layer, MultiPointOverlayOptions options) {
         this.layer = layer;
-        icon = options.c();
-        anchorU = options.a();
-        anchorV = options.b();
+        icon = options.getIcon();
+        anchorU = options.getAnchorU();
+        anchorV = options.getAnchorV();
         layer.add(this);
     }
 
     public void setItems(List<MultiPointItem> items) {
         for (MultiPointItem item : items) {
-            DPoint point = MercatorProjection.toMapPoint(item.a());
+            DPoint point = MercatorProjection.toMapPoint(item.getLatLng());
             IPoint geoPoint = new IPoint();
             geoPoint.set((int) Math.round(point.x), (int) Math.round(point.y));
-            item.a(geoPoint);
+            item.setIPoint(geoPoint);
         }
         this.items = items;
     }

@@ -3,66 +3,66 @@ package com.amap.api.maps.model;
 import com.autonavi.amap.mapcore.IPoint;
 
 /**
- * Value holder for one item; equality uses the key set by a(String).
+ * Value holder for one item; equality uses the key set by setCustomerId(String).
  */
 public class MultiPointItem {
-   private LatLng a;
-   private String d = null;
-   private String f;
-   private String e;
-   private IPoint b;
-   private Object c;
+   private LatLng latLng;
+   private String customerId = null;
+   private String title;
+   private String snippet;
+   private IPoint iPoint;
+   private Object object;
 
    public MultiPointItem(LatLng latLng) {
-      this.a = latLng;
+      this.latLng = latLng;
    }
 
-   public LatLng a() {
-      return this.a;
+   public LatLng getLatLng() {
+      return this.latLng;
    }
 
-   public void a(LatLng latLng) {
-      this.a = latLng;
+   public void setLatLng(LatLng latLng) {
+      this.latLng = latLng;
    }
 
-   public String b() {
-      return this.d;
+   public String getCustomerId() {
+      return this.customerId;
    }
 
-   public void a(String key) {
-      this.d = key;
+   public void setCustomerId(String key) {
+      this.customerId = key;
    }
 
-   public String c() {
-      return this.f;
+   public String getTitle() {
+      return this.title;
    }
 
-   public void b(String text) {
-      this.f = text;
+   public void setTitle(String text) {
+      this.title = text;
    }
 
-   public String d() {
-      return this.e;
+   public String getSnippet() {
+      return this.snippet;
    }
 
-   public void c(String text) {
-      this.e = text;
+   public void setSnippet(String text) {
+      this.snippet = text;
    }
 
-   public IPoint e() {
-      return this.b;
+   public IPoint getIPoint() {
+      return this.iPoint;
    }
 
-   public void a(IPoint point) {
-      this.b = point;
+   public void setIPoint(IPoint point) {
+      this.iPoint = point;
    }
 
-   public Object f() {
-      return this.c;
+   public Object getObject() {
+      return this.object;
    }
 
-   public void a(Object object) {
-      this.c = object;
+   public void setObject(Object object) {
+      this.object = object;
    }
 
    /**
@@ -70,7 +70,7 @@ public class MultiPointItem {
     */
    @Override
    public int hashCode() {
-      return this.d != null ? this.d.hashCode() : super.hashCode();
+      return this.customerId != null ? this.customerId.hashCode() : super.hashCode();
    }
 
    @Override
@@ -79,8 +79,8 @@ public class MultiPointItem {
       // The instanceof check already rejects null, so other != null is redundant but harmless.
       if(other != null && other instanceof MultiPointItem) {
          // compare by key when both sides have one, otherwise by identity
-         if(this.d != null && ((MultiPointItem)other).b() != null) {
-            result = this.d.equals(((MultiPointItem)other).b());
+         if(this.customerId != null && ((MultiPointItem)other).getCustomerId() != null) {
+            result = this.customerId.equals(((MultiPointItem)other).getCustomerId());
          } else {
             result = super.equals(other);
          }

@@ -5,30 +5,30 @@ package com.amap.api.maps.model;
  * so calls can be chained.
  */
 public class MultiPointOverlayOptions {
-   private BitmapDescriptor a;
-   private float b = 0.5F;
-   private float c = 0.5F;
+   private BitmapDescriptor icon;
+   private float anchorU = 0.5F;
+   private float anchorV = 0.5F;
 
-   public MultiPointOverlayOptions a(float x, float y) {
-      this.b = x;
-      this.c = y;
+   public MultiPointOverlayOptions anchor(float x, float y) {
+      this.anchorU = x;
+      this.anchorV = y;
       return this;
    }
 
-   public float a() {
-      return this.b;
+   public float getAnchorU() {
+      return this.anchorU;
    }
 
-   public float b() {
-      return this.c;
+   public float getAnchorV() {
+      return this.anchorV;
    }
 
-   public MultiPointOverlayOptions a(BitmapDescriptor descriptor) {
-      this.a = descriptor;
+   public MultiPointOverlayOptions icon(BitmapDescriptor descriptor) {
+      this.icon = descriptor;
       return this;
    }
 
-   public BitmapDescriptor c() {
-      return this.a;
+   public BitmapDescriptor getIcon() {
+      return this.icon;
    }
 }

@@ -50,9 +50,9 @@ public class ModelValuesTest {
     @Test
     public void multiPointItemsWithOneKeyAreOneItemInASet() {
         MultiPointItem first = new MultiPointItem(new LatLng(1, 1));
-        first.a("shop-1");
+        first.setCustomerId("shop-1");
         MultiPointItem same = new MultiPointItem(new LatLng(2, 2));
-        same.a("shop-1");
+        same.setCustomerId("shop-1");
         Set<MultiPointItem> items = new HashSet<MultiPointItem>();
         items.add(first);
         assertEquals(first, same);

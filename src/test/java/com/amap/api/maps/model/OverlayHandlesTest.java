@@ -211,11 +211,11 @@ public class OverlayHandlesTest {
     @Test
     public void multiPointOverlayPlacesItsItems() {
         BitmapDescriptor icon = icon();
-        MultiPointOverlay overlay = new MultiPointOverlay(new IMultiPointOverlay(layer, new MultiPointOverlayOptions().a(icon).a(0.5f, 1f)));
+        MultiPointOverlay overlay = new MultiPointOverlay(new IMultiPointOverlay(layer, new MultiPointOverlayOptions().icon(icon).anchor(0.5f, 1f)));
         MultiPointItem item = new MultiPointItem(new LatLng(0, 90));
         overlay.setItems(Collections.singletonList(item));
-        assertEquals(3 << 26, item.e().x);
-        assertEquals(1 << 27, item.e().y);
+        assertEquals(3 << 26, item.getIPoint().x);
+        assertEquals(1 << 27, item.getIPoint().y);
         overlay.remove();
         assertTrue(layer.isEmpty());
         overlay.destroy();
