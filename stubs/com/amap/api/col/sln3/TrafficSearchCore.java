@@ -129,7 +129,7 @@ public class TrafficSearchCore implements ITrafficSearch {
     }
 
     private static void checkLevel(int level) throws ServiceException {
-        if (level < TrafficSearch.VALUE_1 || level > TrafficSearch.VALUE_6) {
+        if (level < TrafficSearch.ROAD_LEVEL_HIGH_WAY || level > TrafficSearch.ROAD_LEVEL_NONAME_WAY) {
             throw invalid();
         }
     }

@@ -4,7 +4,8 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Stand-in for the AMap search SDK's CircleTrafficQuery (see README): the roads within a
- * radius in metres of a centre, with the lowest road level wanted (TrafficSearch.VALUE_1 to 6).
+ * radius in metres of a centre, with the lowest road level wanted (TrafficSearch.ROAD_LEVEL_HIGH_WAY
+ * to ROAD_LEVEL_NONAME_WAY).
  */
 public class CircleTrafficQuery {
     private final LatLonPoint center;

@@ -2,8 +2,8 @@ package com.amap.api.services.traffic;
 
 /**
  * Stand-in for the AMap search SDK's RoadTrafficQuery (see README): a road by name in a
- * city (adcode), with the lowest road level wanted (TrafficSearch.VALUE_1 highway to VALUE_6
- * unnamed road).
+ * city (adcode), with the lowest road level wanted (TrafficSearch.ROAD_LEVEL_HIGH_WAY, 1, to
+ * ROAD_LEVEL_NONAME_WAY, 6, an unnamed road).
  */
 public class RoadTrafficQuery {
     private final String name;

@@ -16,12 +16,12 @@ import com.amap.api.services.interfaces.ITrafficSearch;
 public class TrafficSearch
 {
   private ITrafficSearch wrapper;
-  public static int VALUE_1 = 1;
-  public static int VALUE_2 = 2;
-  public static int VALUE_3 = 3;
-  public static int VALUE_4 = 4;
-  public static int VALUE_5 = 5;
-  public static int VALUE_6 = 6;
+  public static int ROAD_LEVEL_HIGH_WAY = 1;
+  public static int ROAD_LEVEL_CITY_QUICK_WAY = 2;
+  public static int ROAD_LEVEL_HIGH_WAY_BYROAD = 3;
+  public static int ROAD_LEVEL_MAIN_WAY = 4;
+  public static int ROAD_LEVEL_NORMAL_WAY = 5;
+  public static int ROAD_LEVEL_NONAME_WAY = 6;
   
   public TrafficSearch(Context paramContext)
   {

@@ -36,7 +36,7 @@ public class TrafficSearchTest {
         assertEquals("北四环西路 3;", names(search.queryRoadTraffic(new RoadTrafficQuery("北四环西路", "110000", 5))));
         assertEquals("", names(search.queryRoadTraffic(new RoadTrafficQuery("北四环西路", "310000", 5))));
         assertEquals("below the wanted level", "",
-                names(search.queryRoadTraffic(new RoadTrafficQuery("南锣鼓巷", "110000", TrafficSearch.VALUE_4))));
+                names(search.queryRoadTraffic(new RoadTrafficQuery("南锣鼓巷", "110000", TrafficSearch.ROAD_LEVEL_MAIN_WAY))));
     }
 
     @Test
