@@ -96,8 +96,8 @@ public class MapController implements AMap.OnMarkerClickListener {
                     // LatLng takes latitude first, so b() supplies the latitude here, the same way
                     // as in MapUtils.toLatLng. Zoom 11 is used here, while moveTo and animateTo
                     // default to 17.
-                    animateToWithZoom(new LatLng(latLonPoint.b(),
-                            latLonPoint.a()), 11);
+                    animateToWithZoom(new LatLng(latLonPoint.getLatitude(),
+                            latLonPoint.getLongitude()), 11);
                 }
             }
         });

@@ -77,7 +77,7 @@ public class TrafficSearchCore implements ITrafficSearch {
         List<TrafficStatusInfo> roads = new ArrayList<TrafficStatusInfo>();
         for (Object[] road : ROADS) {
             if ((Integer) road[2] <= query.getLevel()
-                    && distance(center.b(), center.a(), (Double) road[5], (Double) road[6]) <= query.getRadius()) {
+                    && distance(center.getLatitude(), center.getLongitude(), (Double) road[5], (Double) road[6]) <= query.getRadius()) {
                 roads.add(info(road));
             }
         }

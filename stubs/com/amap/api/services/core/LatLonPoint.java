@@ -2,7 +2,6 @@ package com.amap.api.services.core;
 
 /**
  * Stand-in for the AMap search SDK's LatLonPoint (see README): a point in degrees.
- * a() is getLongitude() and b() getLatitude() under their ProGuard names.
  */
 public class LatLonPoint {
     private final double latitude;
@@ -13,11 +12,11 @@ public class LatLonPoint {
         this.longitude = longitude;
     }
 
-    public double a() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public double b() {
+    public double getLatitude() {
         return latitude;
     }
 

@@ -160,7 +160,7 @@ public class BusLineOverlay {
         int size = latLongPoints.size();
         for (int i = 0; i < size; i++) {
             latlngBuilder.include(new LatLng(latLongPoints.get(i)
-                    .b(), latLongPoints.get(i).a()));
+                    .getLatitude(), latLongPoints.get(i).getLongitude()));
         }
         LatLngBounds bounds = latlngBuilder.build();
         return bounds;
@@ -170,7 +170,7 @@ public class BusLineOverlay {
 
     private MarkerOptions createStationMarker(int i) {
         MarkerOptions markerOptions = new MarkerOptions()
-                .position(new LatLng(stations.get(i).c().b(), stations.get(i).c().a()))
+                .position(new LatLng(stations.get(i).c().getLatitude(), stations.get(i).c().getLongitude()))
                 .a(getStationTitle(i))
                 .b(getStationSnippet(i));
         // Index 0 is checked first, so a single-station line gets the start icon rather than the

@@ -60,7 +60,7 @@ public class BusRouteOverlayTest {
         }
         assertEquals(Arrays.asList("路A|步行200.5米", "1路|(甲站-->乙站) 经过3站", "丙站上车|G1", "丁站下车|G1",
                 "戊地打车|到终点", "起点|null", "终点|null"), markers);
-        assertEquals(new LatLng(p(-1).b(), p(-1).a()), map.getMapScreenMarkers().get(5).getOptions().getPosition());
+        assertEquals(new LatLng(p(-1).getLatitude(), p(-1).getLongitude()), map.getMapScreenMarkers().get(5).getOptions().getPosition());
 
         // Walk to bus and bus to railway and railway to taxi links, the two walk parts (dashed);
         // the bus, railway and taxi rides (solid).

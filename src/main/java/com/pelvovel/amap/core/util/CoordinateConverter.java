@@ -42,7 +42,7 @@ public class CoordinateConverter {
     public static LatLng toLatLng(LatLonPoint point) {
         // The first argument of LatLng is latitude, so b() goes in first, the reverse of the order
         // used in toLatLonPoint.
-        return new LatLng(point.b(), point.a());
+        return new LatLng(point.getLatitude(), point.getLongitude());
     }
 
     public static ArrayList<LatLng> toLatLngList(List<LatLonPoint> points) {
