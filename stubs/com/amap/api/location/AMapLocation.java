@@ -5,10 +5,7 @@ import android.location.Location;
 /**
  * Stand-in for the AMap location SDK's AMapLocation (see README): an android.location
  * fix with AMap's status and address fields; an address part nothing supplied is "", as in the
- * SDK. Getters under their ProGuard names: n() getGpsAccuracyStatus, o() getLocationType,
- * q() getErrorCode, r() getErrorInfo, s() getCountry, u() getAddress, v() getProvince,
- * w() getCity, x() getDistrict, y() getCityCode, z() getAdCode, C() getStreet,
- * D() getStreetNum, F() getAoiName, G() getBuildingId, H() getFloor.
+ * SDK.
  */
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
@@ -44,67 +41,67 @@ public class AMapLocation extends Location {
         super(location);
     }
 
-    public int n() {
+    public int getGpsAccuracyStatus() {
         return gpsAccuracyStatus;
     }
 
-    public int o() {
+    public int getLocationType() {
         return locationType;
     }
 
-    public int q() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String r() {
+    public String getErrorInfo() {
         return errorInfo;
     }
 
-    public String s() {
+    public String getCountry() {
         return country;
     }
 
-    public String u() {
+    public String getAddress() {
         return address;
     }
 
-    public String v() {
+    public String getProvince() {
         return province;
     }
 
-    public String w() {
+    public String getCity() {
         return city;
     }
 
-    public String x() {
+    public String getDistrict() {
         return district;
     }
 
-    public String y() {
+    public String getCityCode() {
         return cityCode;
     }
 
-    public String z() {
+    public String getAdCode() {
         return adCode;
     }
 
-    public String C() {
+    public String getStreet() {
         return street;
     }
 
-    public String D() {
+    public String getStreetNum() {
         return streetNum;
     }
 
-    public String F() {
+    public String getAoiName() {
         return aoiName;
     }
 
-    public String G() {
+    public String getBuildingId() {
         return buildingId;
     }
 
-    public String H() {
+    public String getFloor() {
         return floor;
     }
 }

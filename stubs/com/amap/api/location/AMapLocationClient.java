@@ -17,8 +17,7 @@ import java.util.List;
  * Stand-in for the AMap location SDK's AMapLocationClient (see README): it reports
  * what android.location gives it (GPS and network fixes, the address from Geocoder when the
  * option asks for one) on the main thread. Without a location permission, or with no provider
- * on, it reports error 12 as the SDK does. Under their ProGuard names: a() startLocation,
- * b() stopLocation, g() isStarted, h() onDestroy.
+ * on, it reports error 12 as the SDK does.
  */
 public class AMapLocationClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
@@ -33,7 +32,7 @@ public class AMapLocationClient {
         @Override
         public void onLocationChanged(Location location) {
             if (option.isOnceLocation()) {
-                b();
+                stopLocation();
             }
             report(toAMapLocation(location));
         }
@@ -52,7 +51,7 @@ public class AMapLocationClient {
         this.option = option;
     }
 
-    public void a() {
+    public void startLocation() {
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             report(error("缺少定位权限"));
@@ -69,17 +68,17 @@ public class AMapLocationClient {
         }
     }
 
-    public void b() {
+    public void stopLocation() {
         locationManager.removeUpdates(updates);
         started = false;
     }
 
-    public boolean g() {
+    public boolean isStarted() {
         return started;
     }
 
-    public void h() {
-        b();
+    public void onDestroy() {
+        stopLocation();
         listener = null;
     }
 

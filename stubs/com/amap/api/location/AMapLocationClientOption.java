@@ -2,8 +2,7 @@ package com.amap.api.location;
 
 /**
  * Stand-in for the AMap location SDK's AMapLocationClientOption (see README), with the
- * SDK's defaults. Under their ProGuard names: a(long) setInterval, j(boolean) setOnceLocation,
- * k(boolean) setNeedAddress.
+ * SDK's defaults.
  */
 public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
@@ -20,17 +19,17 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationClientOption a(long interval) {
+    public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
         return this;
     }
 
-    public AMapLocationClientOption j(boolean once) {
+    public AMapLocationClientOption setOnceLocation(boolean once) {
         onceLocation = once;
         return this;
     }
 
-    public AMapLocationClientOption k(boolean needAddress) {
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
         return this;
     }

@@ -24,7 +24,6 @@ import java.util.List;
  * plain stand-in: nothing is drawn, but what was added, moved and removed can be read back.
  * Markers and lines are the engine's delegates (IMarker, IPolyline) in the map's layers, handed out wrapped
  * in their handles (Marker, Polyline), as the SDK does.
- * One-letter members carry their ProGuard names.
  */
 public final class AMap {
     private static final float MIN_ZOOM = 3f;
@@ -60,8 +59,7 @@ public final class AMap {
         return myLocationStyle;
     }
 
-    /** setMyLocationEnabled */
-    public void f(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
@@ -69,8 +67,7 @@ public final class AMap {
         return myLocationEnabled;
     }
 
-    /** getUiSettings */
-    public UiSettings m() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -86,8 +83,8 @@ public final class AMap {
         return new Polyline(new IPolyline(polylines, options));
     }
 
-    /** clear: removes every marker and line. */
-    public void f() {
+    /** Removes every marker and line. */
+    public void clear() {
         for (Object marker : new ArrayList<Object>(markers)) {
             ((IMarker) marker).remove();
         }
@@ -96,13 +93,13 @@ public final class AMap {
         }
     }
 
-    /** moveCamera: the camera is there at once. */
-    public void b(CameraUpdate update) {
+    /** The camera is there at once. */
+    public void moveCamera(CameraUpdate update) {
         cameraPosition = resolve(update);
     }
 
-    /** animateCamera: the camera reaches the update's position when the animation ends. */
-    public void a(CameraUpdate update) {
+    /** The camera reaches the update's position when the animation ends. */
+    public void animateCamera(CameraUpdate update) {
         final CameraPosition end = resolve(update);
         handler.postDelayed(new Runnable() {
             @Override

@@ -10,7 +10,7 @@ import com.amap.api.maps.model.LatLng;
 
 /**
  * Stand-in for the AMap SDK's MapView (see README): the view that holds an in-memory
- * AMap. The lifecycle members carry their ProGuard names. The SDK's onResume/onPause start and
+ * AMap. The SDK's onResume/onPause start and
  * stop its renderer; with nothing drawn here they have nothing to do.
  */
 public class MapView extends FrameLayout {
@@ -31,31 +31,29 @@ public class MapView extends FrameLayout {
         return map;
     }
 
-    /** onCreate: restores the camera a saved state holds. */
-    public void b(Bundle savedInstanceState) {
+    /** Restores the camera a saved state holds. */
+    public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_TARGET)) {
             LatLng target = savedInstanceState.getParcelable(KEY_TARGET);
-            getMap().b(CameraUpdateFactory.newLatLngZoom(target, savedInstanceState.getFloat(KEY_ZOOM)));
+            getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(target, savedInstanceState.getFloat(KEY_ZOOM)));
         }
     }
 
-    /** onSaveInstanceState: saves the camera. */
-    public void a(Bundle outState) {
+    /** Saves the camera. */
+    public void onSaveInstanceState(Bundle outState) {
         CameraPosition camera = getMap().getCameraPosition();
         outState.putParcelable(KEY_TARGET, camera.target);
         outState.putFloat(KEY_ZOOM, camera.zoom);
     }
 
-    /** onResume */
-    public void a() {
+    public void onResume() {
     }
 
-    /** onPause */
-    public void b() {
+    public void onPause() {
     }
 
-    /** onDestroy: the map and everything on it go. */
-    public void c() {
-        getMap().f();
+    /** The map and everything on it go. */
+    public void onDestroy() {
+        getMap().clear();
     }
 }

@@ -54,7 +54,7 @@ public class LocationManager implements AMapLocationListener {
     public void startLocation() {
         // Call only after init. Before that locationClient is null and this throws
         // NullPointerException; the same holds for stopLocation and destroy.
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     /**
@@ -78,8 +78,8 @@ public class LocationManager implements AMapLocationListener {
             locationClient.setLocationOption(option);
             // Runs the same call as stopLocation and then the same call as startLocation, so a new
             // option also applies to a client that is already running.
-            locationClient.b();
-            locationClient.a();
+            locationClient.stopLocation();
+            locationClient.startLocation();
         }
     }
 
@@ -87,7 +87,7 @@ public class LocationManager implements AMapLocationListener {
      * 停止定位
      */
     public void stopLocation() {
-        locationClient.b();
+        locationClient.stopLocation();
     }
 
     /**
@@ -106,20 +106,20 @@ public class LocationManager implements AMapLocationListener {
 
     private AMapLocationClientOption createContinuousOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.k(true);
+        option.setNeedAddress(true);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.a(2000L);
+        option.setInterval(2000L);
         // The two options differ only in this j flag and in the a(2000L) call, which the single
         // option does not make.
-        option.j(false);
+        option.setOnceLocation(false);
         return option;
     }
 
     private AMapLocationClientOption createSingleOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.k(true);
+        option.setNeedAddress(true);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.j(true);
+        option.setOnceLocation(true);
         return option;
     }
 
@@ -131,13 +131,13 @@ public class LocationManager implements AMapLocationListener {
         if (location != null) {
             // Only code 0 counts as success. Null results are dropped silently, and on an error
             // lastLocation keeps its previous value.
-            if (location.q() == 0) {
+            if (location.getErrorCode() == 0) {
                 handleLocation(location);
             } else {
                 //定位失败
                 j.b("location Error, ErrCode:"
-                        + location.q() + ", errInfo:"
-                        + location.r(), new Object[0]);
+                        + location.getErrorCode() + ", errInfo:"
+                        + location.getErrorInfo(), new Object[0]);
             }
         }
     }
@@ -147,23 +147,23 @@ public class LocationManager implements AMapLocationListener {
         lastLocation = location;
 
         // 读取定位详情，结果未被使用
-        location.o();
+        location.getLocationType();
         location.getLatitude();
         location.getLongitude();
         location.getAccuracy();
-        location.u();
-        location.s();
-        location.v();
-        location.w();
-        location.x();
-        location.C();
-        location.D();
-        location.y();
-        location.z();
-        location.F();
-        location.G();
-        location.H();
-        location.n();
+        location.getAddress();
+        location.getCountry();
+        location.getProvince();
+        location.getCity();
+        location.getDistrict();
+        location.getStreet();
+        location.getStreetNum();
+        location.getCityCode();
+        location.getAdCode();
+        location.getAoiName();
+        location.getBuildingId();
+        location.getFloor();
+        location.getGpsAccuracyStatus();
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date(location.getTime()));
 
@@ -173,8 +173,8 @@ public class LocationManager implements AMapLocationListener {
     public void destroy() {
         // destroy does not reset locationClient to null, so isStarted still calls g() on the old
         // client afterwards.
-        locationClient.b();
-        locationClient.h();
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     public static AMapLocation wrapLocation(AMapLocation location) {
@@ -182,6 +182,6 @@ public class LocationManager implements AMapLocationListener {
     }
 
     public boolean isStarted() {
-        return locationClient != null && locationClient.g();
+        return locationClient != null && locationClient.isStarted();
     }
 }

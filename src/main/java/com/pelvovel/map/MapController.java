@@ -50,9 +50,9 @@ public class MapController implements AMap.OnMarkerClickListener {
 
         aMap.setMyLocationStyle(locationStyle);// 设置定位风格
 
-        aMap.f(false);
+        aMap.setMyLocationEnabled(false);
 
-        UiSettings uiSettings = aMap.m();
+        UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.b(false);
         uiSettings.d(false);
         uiSettings.c(false);
@@ -80,8 +80,8 @@ public class MapController implements AMap.OnMarkerClickListener {
         // calls can therefore move the camera in whatever order their results return.
         DistrictSearch districtSearch = new DistrictSearch(context);
         DistrictSearchQuery query = new DistrictSearchQuery();
-        query.a(keywords); // 关键字
-        query.a(true);
+        query.setKeywords(keywords); // 关键字
+        query.setShowBoundary(true);
         districtSearch.setQuery(query);
         districtSearch.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
 
@@ -89,9 +89,9 @@ public class MapController implements AMap.OnMarkerClickListener {
             public void onDistrictSearched(DistrictResult districtResult) {
                 // Only status 1000 with a district found moves the camera, and then only to the
                 // first district. Any other status is ignored.
-                if (districtResult.d().d() == 1000 && !districtResult.a().isEmpty()) {
-                    DistrictItem district = districtResult.a().get(0);
-                    LatLonPoint latLonPoint = district.e();
+                if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
+                    DistrictItem district = districtResult.getDistrict().get(0);
+                    LatLonPoint latLonPoint = district.getCenter();
 
                     // LatLng takes latitude first, so b() supplies the latitude here, the same way
                     // as in MapUtils.toLatLng. Zoom 11 is used here, while moveTo and animateTo
@@ -102,7 +102,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             }
         });
         //异步查询行政区
-        districtSearch.d();
+        districtSearch.searchDistrictAnsy();
     }
 
     public AMap getMap() {
@@ -116,7 +116,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             throw new NullPointerException("aMap must no null");
         }
 
-        aMap.f();
+        aMap.clear();
     }
 
     public Marker addMarker(final MarkerOptions options) {
@@ -137,7 +137,7 @@ public class MapController implements AMap.OnMarkerClickListener {
 
         // This uses b(), while animateToWithZoom uses a(). Both do nothing for a null map or a
         // null point.
-        aMap.b(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
     }
 
     public void animateTo(final LatLng latLng) {
@@ -149,27 +149,27 @@ public class MapController implements AMap.OnMarkerClickListener {
             return;
         }
 
-        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
     }
 
     public void onSaveInstanceState(@ag Bundle outState) {
-        mapView.a(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     public void onResume() {
-        mapView.a();
+        mapView.onResume();
     }
 
     public void onPause() {
-        mapView.b();
+        mapView.onPause();
     }
 
     public void onDestroy() {
-        mapView.c();
+        mapView.onDestroy();
     }
 
     public void setListener(MarkerClickListener listener) {
@@ -195,7 +195,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             try {
                 // Padding of 100 pixels on each side. Any failure of the camera update is printed
                 // and not passed on.
-                aMap.b(CameraUpdateFactory.newLatLngBounds(bounds, 100));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
             } catch (Throwable e) {
                 e.printStackTrace();
             }

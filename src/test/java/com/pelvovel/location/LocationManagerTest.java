@@ -77,8 +77,8 @@ public class LocationManagerTest {
         fix(30.2, 120.2);
         assertEquals(2, published.size());
         AMapLocation last = published.get(1);
-        assertEquals(0, last.q());
-        assertEquals(AMapLocation.LOCATION_TYPE_GPS, last.o());
+        assertEquals(0, last.getErrorCode());
+        assertEquals(AMapLocation.LOCATION_TYPE_GPS, last.getLocationType());
         assertEquals(30.2, last.getLatitude(), 0);
         assertSame(last, manager.getLastLocation());
 

@@ -58,7 +58,7 @@ public class MapControllerTest {
         assertEquals(6, map.getMyLocationStyle().getMyLocationType());
         assertEquals(2000L, map.getMyLocationStyle().getInterval());
         assertFalse(map.isMyLocationEnabled());
-        UiSettings ui = map.m();
+        UiSettings ui = map.getUiSettings();
         assertFalse(ui.isZoomControlsEnabled() || ui.isMyLocationButtonEnabled() || ui.isCompassEnabled()
                 || ui.isRotateGesturesEnabled() || ui.isTiltGesturesEnabled());
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the AMap SDK's BitmapDescriptor (see README): the bitmap of a marker
- * icon or line texture. e() is recycle() under its ProGuard name.
+ * icon or line texture.
  */
 public final class BitmapDescriptor implements Parcelable {
     public static final Parcelable.Creator<BitmapDescriptor> CREATOR = new Parcelable.Creator<BitmapDescriptor>() {
@@ -31,7 +31,7 @@ public final class BitmapDescriptor implements Parcelable {
         return bitmap;
     }
 
-    public void e() {
+    public void recycle() {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }

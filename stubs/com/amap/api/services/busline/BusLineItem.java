@@ -5,8 +5,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's BusLineItem (see README). o() is getBusStations()
- * and e() getDirectionsCoordinates() under their ProGuard names.
+ * Stand-in for the AMap search SDK's BusLineItem (see README).
  */
 public class BusLineItem {
     private final List<BusStationItem> stations;
@@ -17,11 +16,11 @@ public class BusLineItem {
         this.coordinates = coordinates;
     }
 
-    public List<BusStationItem> o() {
+    public List<BusStationItem> getBusStations() {
         return stations;
     }
 
-    public List<LatLonPoint> e() {
+    public List<LatLonPoint> getDirectionsCoordinates() {
         return coordinates;
     }
 }

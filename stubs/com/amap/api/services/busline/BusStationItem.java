@@ -3,8 +3,7 @@ package com.amap.api.services.busline;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's BusStationItem (see README). b() is
- * getBusStationName() and c() getLatLonPoint() under their ProGuard names.
+ * Stand-in for the AMap search SDK's BusStationItem (see README).
  */
 public class BusStationItem {
     private final String name;
@@ -15,11 +14,11 @@ public class BusStationItem {
         this.point = point;
     }
 
-    public String b() {
+    public String getBusStationName() {
         return name;
     }
 
-    public LatLonPoint c() {
+    public LatLonPoint getLatLonPoint() {
         return point;
     }
 }

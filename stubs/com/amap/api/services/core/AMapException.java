@@ -2,7 +2,7 @@ package com.amap.api.services.core;
 
 /**
  * Stand-in for the AMap search SDK's AMapException (see README): the status of a
- * search. d() is getErrorCode() under its ProGuard name.
+ * search.
  */
 public class AMapException extends Exception {
     public static final int CODE_AMAP_SUCCESS = 1000;
@@ -15,7 +15,7 @@ public class AMapException extends Exception {
         this.errorCode = errorCode;
     }
 
-    public int d() {
+    public int getErrorCode() {
         return errorCode;
     }
 }

@@ -3,8 +3,7 @@ package com.amap.api.services.district;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's DistrictItem (see README). e() is getCenter()
- * under its ProGuard name.
+ * Stand-in for the AMap search SDK's DistrictItem (see README).
  */
 public class DistrictItem {
     private final LatLonPoint center;
@@ -13,7 +12,7 @@ public class DistrictItem {
         this.center = center;
     }
 
-    public LatLonPoint e() {
+    public LatLonPoint getCenter() {
         return center;
     }
 }

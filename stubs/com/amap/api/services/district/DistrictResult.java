@@ -5,8 +5,7 @@ import com.amap.api.services.core.AMapException;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the AMap search SDK's DistrictResult (see README). a() is getDistrict()
- * and d() getAMapException() under their ProGuard names.
+ * Stand-in for the AMap search SDK's DistrictResult (see README).
  */
 public class DistrictResult {
     private final ArrayList<DistrictItem> districts;
@@ -17,11 +16,11 @@ public class DistrictResult {
         this.exception = exception;
     }
 
-    public ArrayList<DistrictItem> a() {
+    public ArrayList<DistrictItem> getDistrict() {
         return districts;
     }
 
-    public AMapException d() {
+    public AMapException getAMapException() {
         return exception;
     }
 }

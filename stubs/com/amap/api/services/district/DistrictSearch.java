@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Stand-in for the AMap search SDK's DistrictSearch (see README). The SDK asks AMap's
  * web service; this one answers from a small local table of districts (name, adcode, centre),
  * matching a keyword to a full name, to a name without its last character (北京 for 北京市) or to
- * an adcode. d() is searchDistrictAnsy() under its ProGuard name.
+ * an adcode.
  */
 public class DistrictSearch {
     private static final String[][] DISTRICTS = {
@@ -49,7 +49,7 @@ public class DistrictSearch {
     }
 
     /** Searches and answers on the main thread, as the SDK does. */
-    public void d() {
+    public void searchDistrictAnsy() {
         final DistrictResult result = search();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

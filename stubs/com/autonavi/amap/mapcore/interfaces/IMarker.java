@@ -77,11 +77,11 @@ public class IMarker extends IMarkerAction {
     public void destroy(boolean destroy) {
         remove();
         if (options.getIcon() != null) {
-            options.getIcon().e();
+            options.getIcon().recycle();
         }
         if (options.getIcons() != null) {
             for (BitmapDescriptor icon : options.getIcons()) {
-                icon.e();
+                icon.recycle();
             }
         }
     }

@@ -61,7 +61,7 @@ public class IMultiPointOverlay {
         remove(true);
         items = new ArrayList<MultiPointItem>();
         if (icon != null) {
-            icon.e();
+            icon.recycle();
         }
     }
 }

@@ -55,12 +55,12 @@ public class BusLineOverlay {
         busLine = busLineItem;
         aMap = amap;
         // The station list is taken once, here. Later changes to busLineItem are not reflected.
-        stations = busLineItem.o();
+        stations = busLineItem.getBusStations();
     }
 
     public void addToMap() {
         try {
-            List<LatLonPoint> latLonPoints = busLine.e();
+            List<LatLonPoint> latLonPoints = busLine.getDirectionsCoordinates();
             ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
             PolylineOptions polylineOptions = null;
@@ -117,17 +117,17 @@ public class BusLineOverlay {
      */
     private void recycleIcons() {
         if (startIcon != null) {
-            startIcon.e();
+            startIcon.recycle();
             startIcon = null;
         }
 
         if (endIcon != null) {
-            endIcon.e();
+            endIcon.recycle();
             endIcon = null;
         }
 
         if (busIcon != null) {
-            busIcon.e();
+            busIcon.recycle();
             busIcon = null;
         }
     }
@@ -139,11 +139,11 @@ public class BusLineOverlay {
         if (aMap != null) {
             try {
                 List<LatLonPoint> busLatlongLatLngs = busLine
-                        .e();
+                        .getDirectionsCoordinates();
                 // A null or empty point list leaves the camera where it is. Padding is 5 pixels.
                 if (busLatlongLatLngs != null && busLatlongLatLngs.size() > 0) {
                     LatLngBounds bounds = buildBounds(busLatlongLatLngs);
-                    aMap.a(CameraUpdateFactory.newLatLngBounds(bounds,
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds,
                             5));
                 }
             } catch (Throwable e) {
@@ -170,7 +170,7 @@ public class BusLineOverlay {
 
     private MarkerOptions createStationMarker(int i) {
         MarkerOptions markerOptions = new MarkerOptions()
-                .position(new LatLng(stations.get(i).c().getLatitude(), stations.get(i).c().getLongitude()))
+                .position(new LatLng(stations.get(i).getLatLonPoint().getLatitude(), stations.get(i).getLatLonPoint().getLongitude()))
                 .a(getStationTitle(i))
                 .b(getStationSnippet(i));
         // Index 0 is checked first, so a single-station line gets the start icon rather than the
@@ -212,7 +212,7 @@ public class BusLineOverlay {
     }
 
     protected String getStationTitle(int stationIndex) {
-        return stations.get(stationIndex).b();
+        return stations.get(stationIndex).getBusStationName();
     }
 
     protected String getStationSnippet(int stationIndex) {

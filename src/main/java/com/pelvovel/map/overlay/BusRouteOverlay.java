@@ -242,7 +242,7 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void addBusLineMarker(RouteBusLineItem busline) {
-        LatLng latLng = CoordinateConverter.toLatLng(busline.p().c());
+        LatLng latLng = CoordinateConverter.toLatLng(busline.p().getLatLonPoint());
         String snippet = formatBusLineTitle(busline);
         String title = busline.b();
         MarkerOptions options = new MarkerOptions()
@@ -372,8 +372,8 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private String formatBusLineTitle(RouteBusLineItem busline) {
-        String fromStation = busline.p().b();
-        String endStation = busline.q().b();
+        String fromStation = busline.p().getBusStationName();
+        String endStation = busline.q().getBusStationName();
         return "(" + fromStation + "-->" + endStation + ")" + " 经过"
                 + (busline.s() + 1) + "站";
     }
@@ -400,7 +400,7 @@ public class BusRouteOverlay extends RouteOverlay {
      */
     private LatLonPoint getBusEndPoint(BusStep busStep) {
         List<LatLonPoint> latLonPoint = busStep.b().r();
-        return latLonPoint.isEmpty() ? busStep.b().q().c() : latLonPoint.get(latLonPoint.size() - 1);
+        return latLonPoint.isEmpty() ? busStep.b().q().getLatLonPoint() : latLonPoint.get(latLonPoint.size() - 1);
     }
 
     private LatLonPoint getExitPoint(BusStep busStep) {
@@ -410,7 +410,7 @@ public class BusRouteOverlay extends RouteOverlay {
 
     private LatLonPoint getBusStartPoint(BusStep busStep) {
         RouteBusLineItem busline = busStep.b();
-        return busline.r().isEmpty() ? busline.p().c() : busline.r().get(0);
+        return busline.r().isEmpty() ? busline.p().getLatLonPoint() : busline.r().get(0);
     }
 
 }

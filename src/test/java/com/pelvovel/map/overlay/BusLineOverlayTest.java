@@ -56,7 +56,7 @@ public class BusLineOverlayTest {
         // Middle stations first, then the start, then the terminal.
         assertEquals(Arrays.asList("中站", "东站", "西站"), titles);
         for (Marker marker : map.getMapScreenMarkers()) {
-            assertEquals(marker.getOptions().getTitle(), overlay.getStation(overlay.indexOfMarker(marker)).b());
+            assertEquals(marker.getOptions().getTitle(), overlay.getStation(overlay.indexOfMarker(marker)).getBusStationName());
         }
         MarkerOptions middle = map.getMapScreenMarkers().get(0).getOptions();
         assertEquals(new LatLng(30.1, 120.1), middle.getPosition());
