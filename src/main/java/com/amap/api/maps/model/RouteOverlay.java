@@ -11,34 +11,34 @@ public class RouteOverlay {
 	 * The overlay is only null-checked. The three entry points below do nothing with it or with
 	 * their arguments.
 	 */
-	BaseRouteOverlay a = null;
+	BaseRouteOverlay overlay = null;
 
 	public RouteOverlay(BaseRouteOverlay overlay) {
-		this.a = overlay;
+		this.overlay = overlay;
 	}
 
 	/**
 	 * 更新overlay的入口，目前不做任何处理。
 	 */
-	public void a(int iLayerIndex, GLRouteProperty[] pElements,
+	public void addRouteItem(int iLayerIndex, GLRouteProperty[] pElements,
 			boolean bCrossDateLine, long iZoomLevelRange, int iUpdateMode) {
-		if (a != null) {
+		if (overlay != null) {
 		}
 	}
 
 	/**
 	 * 重置overlay的入口，目前不做任何处理。
 	 */
-	public void a() {
-		if (a != null) {
+	public void removeRouteName() {
+		if (overlay != null) {
 		}
 	}
 
 	/**
 	 * 释放overlay的入口，目前不做任何处理。
 	 */
-	public void b() {
-		if (a != null) {
+	public void remove() {
+		if (overlay != null) {
 		}
 	}
 }
