@@ -6,74 +6,74 @@ package com.amap.api.maps.model;
  */
 public class RoutePara {
 
-	private int a = 0;
+	private int drivingRouteStyle = 0;
 
-	private int b = 0;
+	private int transitRouteStyle = 0;
 
-	private LatLng c;
+	private LatLng startPoint;
 
-	private LatLng d;
+	private LatLng endPoint;
 
-	private String e;
+	private String startName;
 
-	private String f;
+	private String endName;
 
-	public int a() {
-		return a;
+	public int getDrivingRouteStyle() {
+		return drivingRouteStyle;
 	}
 
-	public void a(int typeIndex) {
+	public void setDrivingRouteStyle(int typeIndex) {
 		// Values outside 0..8 are ignored and the previous value stays, starting at 0. For
-		// example, a(9) changes nothing.
+		// example, setDrivingRouteStyle(9) changes nothing.
 		if (typeIndex >= 0 && typeIndex < 9) {
-			this.a = typeIndex;
+			this.drivingRouteStyle = typeIndex;
 		}
 	}
 
-	public int b() {
-		return b;
+	public int getTransitRouteStyle() {
+		return transitRouteStyle;
 	}
 
-	public void b(int modeIndex) {
+	public void setTransitRouteStyle(int modeIndex) {
 		if (modeIndex >= 0 && modeIndex < 6) {
-			this.b = modeIndex;
+			this.transitRouteStyle = modeIndex;
 		}
 	}
 
-	public LatLng c() {
-		return c;
+	public LatLng getStartPoint() {
+		return startPoint;
 	}
 
-	public void a(LatLng originPoint) {
-		this.c = originPoint;
+	public void setStartPoint(LatLng originPoint) {
+		this.startPoint = originPoint;
 	}
 
-	public LatLng d() {
-		return d;
+	public LatLng getEndPoint() {
+		return endPoint;
 	}
 
-	public void b(LatLng targetPoint) {
-		this.d = targetPoint;
+	public void setEndPoint(LatLng targetPoint) {
+		this.endPoint = targetPoint;
 	}
 
 	/**
-	 * e() returns field f (the snippet) and f() returns field e (the title). The getter letters do
-	 * not match the field letters.
+	 * getEndName() returns field endName and getStartName() returns field startName. The getters
+	 * are not in the fields' order.
 	 */
-	public String e() {
-		return f;
+	public String getEndName() {
+		return endName;
 	}
 
-	public void a(String snippet) {
-		this.f = snippet;
+	public void setEndName(String endName) {
+		this.endName = endName;
 	}
 
-	public String f() {
-		return e;
+	public String getStartName() {
+		return startName;
 	}
 
-	public void b(String title) {
-		this.e = title;
+	public void setStartName(String startName) {
+		this.startName = startName;
 	}
 
 }

@@ -15,19 +15,19 @@ public class ModelValuesTest {
     @Test
     public void routeParametersKeepOnlyStylesInRange() {
         RoutePara route = new RoutePara();
-        route.a(8);
-        route.a(9);
-        route.b(5);
-        route.b(-1);
-        route.a(new LatLng(39.9, 116.4));
-        route.b(new LatLng(31.2, 121.5));
-        route.a("end");
-        route.b("start");
-        assertEquals(8, route.a());
-        assertEquals(5, route.b());
-        assertEquals(new LatLng(31.2, 121.5), route.d());
-        assertEquals("end", route.e());
-        assertEquals("start", route.f());
+        route.setDrivingRouteStyle(8);
+        route.setDrivingRouteStyle(9);
+        route.setTransitRouteStyle(5);
+        route.setTransitRouteStyle(-1);
+        route.setStartPoint(new LatLng(39.9, 116.4));
+        route.setEndPoint(new LatLng(31.2, 121.5));
+        route.setEndName("end");
+        route.setStartName("start");
+        assertEquals(8, route.getDrivingRouteStyle());
+        assertEquals(5, route.getTransitRouteStyle());
+        assertEquals(new LatLng(31.2, 121.5), route.getEndPoint());
+        assertEquals("end", route.getEndName());
+        assertEquals("start", route.getStartName());
     }
 
     @Test
