@@ -23,74 +23,74 @@ public class TrafficSearch
   public static int ROAD_LEVEL_NORMAL_WAY = 5;
   public static int ROAD_LEVEL_NONAME_WAY = 6;
   
-  public TrafficSearch(Context paramContext)
+  public TrafficSearch(Context context)
   {
     try
     {
       // Tries the dynamically loaded wrapper class first. A DynamicLoadException is printed, not
       // rethrown, which leaves wrapper null.
-      this.wrapper = ((ITrafficSearch)DynamicInstanceFactory.createInstance(paramContext, SdkInfoFactory.getSdkInfo(true), "com.amap.api.services.dynamic.TrafficSearchWrapper", TrafficSearchCore.class, new Class[] { Context.class }, new Object[] { paramContext }));
+      this.wrapper = ((ITrafficSearch)DynamicInstanceFactory.createInstance(context, SdkInfoFactory.getSdkInfo(true), "com.amap.api.services.dynamic.TrafficSearchWrapper", TrafficSearchCore.class, new Class[] { Context.class }, new Object[] { context }));
     }
-    catch (DynamicLoadException localDynamicLoadException)
+    catch (DynamicLoadException e)
     {
-      localDynamicLoadException.printStackTrace();
+      e.printStackTrace();
     }
     // Fall back to the built-in implementation when the dynamic wrapper is unavailable
     if (this.wrapper == null) {
       try
       {
         // If this constructor also throws, wrapper stays null and every later call does nothing.
-        this.wrapper = new TrafficSearchCore(paramContext);
+        this.wrapper = new TrafficSearchCore(context);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
   
-  public void setOnTrafficListener(TrafficSearchListener paramTrafficSearchListener)
+  public void setOnTrafficListener(TrafficSearchListener listener)
   {
     if (this.wrapper != null) {
-      this.wrapper.setTrafficSearchListener(paramTrafficSearchListener);
+      this.wrapper.setTrafficSearchListener(listener);
     }
   }
   
   public interface TrafficSearchListener
   {
-    public abstract void onTrafficResult(TrafficStatusResult paramTrafficStatusResult, int paramInt);
+    public abstract void onTrafficResult(TrafficStatusResult result, int errorCode);
   }
   
-  public TrafficStatusResult queryRoadTraffic(RoadTrafficQuery paramRoadTrafficQuery)
+  public TrafficStatusResult queryRoadTraffic(RoadTrafficQuery query)
     throws ServiceException
   {
     if (this.wrapper != null) {
-      return this.wrapper.queryRoadTraffic(paramRoadTrafficQuery);
+      return this.wrapper.queryRoadTraffic(query);
     }
     // Callers must handle a null result as well as a ServiceException.
     return null;
   }
   
-  public void requestRoadTraffic(RoadTrafficQuery paramRoadTrafficQuery)
+  public void requestRoadTraffic(RoadTrafficQuery query)
   {
     if (this.wrapper != null) {
-      this.wrapper.requestRoadTraffic(paramRoadTrafficQuery);
+      this.wrapper.requestRoadTraffic(query);
     }
   }
   
-  public TrafficStatusResult queryCircleTraffic(CircleTrafficQuery paramCircleTrafficQuery)
+  public TrafficStatusResult queryCircleTraffic(CircleTrafficQuery query)
     throws ServiceException
   {
     if (this.wrapper != null) {
-      return this.wrapper.queryCircleTraffic(paramCircleTrafficQuery);
+      return this.wrapper.queryCircleTraffic(query);
     }
     return null;
   }
   
-  public void requestCircleTraffic(CircleTrafficQuery paramCircleTrafficQuery)
+  public void requestCircleTraffic(CircleTrafficQuery query)
   {
     if (this.wrapper != null) {
-      this.wrapper.requestCircleTraffic(paramCircleTrafficQuery);
+      this.wrapper.requestCircleTraffic(query);
     }
   }
 }
