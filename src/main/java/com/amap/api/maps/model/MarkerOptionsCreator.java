@@ -46,7 +46,7 @@ public class MarkerOptionsCreator implements Parcelable.Creator {
       options.b(parcel.readInt());
       options.c(parcel.readFloat());
       // The trailing descriptor is applied only if present, so a null leaves the options' default.
-      BitmapDescriptor descriptor = (BitmapDescriptor)parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+      BitmapDescriptor descriptor = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
       if(descriptor != null) {
          options.a(descriptor);
       }

@@ -31,12 +31,12 @@ public class VisibleRegionCreator implements Parcelable.Creator {
 		LatLngBounds latLngBounds = null;
 		
 		try {
-			farLeft = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
-			nearRight = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
-			farRight = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
-			nearLeft = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
+			farLeft = parcel.readParcelable(LatLng.class.getClassLoader());
+			nearRight = parcel.readParcelable(LatLng.class.getClassLoader());
+			farRight = parcel.readParcelable(LatLng.class.getClassLoader());
+			nearLeft = parcel.readParcelable(LatLng.class.getClassLoader());
 			
-			latLngBounds = (LatLngBounds) parcel.readParcelable(LatLngBounds.class.getClassLoader());
+			latLngBounds = parcel.readParcelable(LatLngBounds.class.getClassLoader());
 		} catch (BadParcelableException e) {
 			e.printStackTrace();
 		}
