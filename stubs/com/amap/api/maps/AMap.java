@@ -12,8 +12,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-import com.autonavi.amap.mapcore.b.i;
-import com.autonavi.amap.mapcore.b.p;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
+import com.autonavi.amap.mapcore.interfaces.IPolyline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,8 @@ import java.util.List;
  * Stand-in for the AMap SDK's AMap (see README). The SDK draws with a native engine
  * that can't load here; this map keeps its camera, markers and lines in memory, a renderer's
  * plain stand-in: nothing is drawn, but what was added, moved and removed can be read back.
- * Markers and lines are the engine's delegates (b.i, b.p) in the map's layers, handed out wrapped
+ * Markers and lines are the engine's delegates (IMarker, IPolyline) in the map's layers, handed out wrapped
  * in their handles (Marker, Polyline), as the SDK does.
- * One-letter members carry their ProGuard names.
  */
 public final class AMap {
     private static final float MIN_ZOOM = 3f;
@@ -60,8 +59,7 @@ public final class AMap {
         return myLocationStyle;
     }
 
-    /** setMyLocationEnabled */
-    public void f(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
@@ -69,8 +67,7 @@ public final class AMap {
         return myLocationEnabled;
     }
 
-    /** getUiSettings */
-    public UiSettings m() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -79,30 +76,30 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(new i(markers, options));
+        return new Marker(new IMarker(markers, options));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        return new Polyline(new p(polylines, options));
+        return new Polyline(new IPolyline(polylines, options));
     }
 
-    /** clear: removes every marker and line. */
-    public void f() {
+    /** Removes every marker and line. */
+    public void clear() {
         for (Object marker : new ArrayList<Object>(markers)) {
-            ((i) marker).p();
+            ((IMarker) marker).remove();
         }
         for (Object polyline : new ArrayList<Object>(polylines)) {
-            ((p) polyline).d_();
+            ((IPolyline) polyline).remove();
         }
     }
 
-    /** moveCamera: the camera is there at once. */
-    public void b(CameraUpdate update) {
+    /** The camera is there at once. */
+    public void moveCamera(CameraUpdate update) {
         cameraPosition = resolve(update);
     }
 
-    /** animateCamera: the camera reaches the update's position when the animation ends. */
-    public void a(CameraUpdate update) {
+    /** The camera reaches the update's position when the animation ends. */
+    public void animateCamera(CameraUpdate update) {
         final CameraPosition end = resolve(update);
         handler.postDelayed(new Runnable() {
             @Override
@@ -119,7 +116,7 @@ public final class AMap {
     public List<Marker> getMapScreenMarkers() {
         List<Marker> handles = new ArrayList<Marker>();
         for (Object marker : markers) {
-            handles.add(new Marker((i) marker));
+            handles.add(new Marker((IMarker) marker));
         }
         return handles;
     }
@@ -128,7 +125,7 @@ public final class AMap {
     public List<Polyline> getPolylines() {
         List<Polyline> handles = new ArrayList<Polyline>();
         for (Object polyline : polylines) {
-            handles.add(new Polyline((p) polyline));
+            handles.add(new Polyline((IPolyline) polyline));
         }
         return handles;
     }

@@ -55,12 +55,12 @@ public class BusLineOverlay {
         busLine = busLineItem;
         aMap = amap;
         // The station list is taken once, here. Later changes to busLineItem are not reflected.
-        stations = busLineItem.o();
+        stations = busLineItem.getBusStations();
     }
 
     public void addToMap() {
         try {
-            List<LatLonPoint> latLonPoints = busLine.e();
+            List<LatLonPoint> latLonPoints = busLine.getDirectionsCoordinates();
             ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
             PolylineOptions polylineOptions = new PolylineOptions().addAll(points).a(getLineColor())
@@ -93,12 +93,12 @@ public class BusLineOverlay {
      */
     public void removeFromMap() {
         if (polyline != null) {
-            polyline.a();
+            polyline.remove();
         }
 
         try {
             for (Marker mark : markers) {
-                mark.c();
+                mark.remove();
             }
             markers.clear();
 
@@ -116,17 +116,17 @@ public class BusLineOverlay {
      */
     private void recycleIcons() {
         if (startIcon != null) {
-            startIcon.e();
+            startIcon.recycle();
             startIcon = null;
         }
 
         if (endIcon != null) {
-            endIcon.e();
+            endIcon.recycle();
             endIcon = null;
         }
 
         if (busIcon != null) {
-            busIcon.e();
+            busIcon.recycle();
             busIcon = null;
         }
     }
@@ -138,11 +138,11 @@ public class BusLineOverlay {
         if (aMap != null) {
             try {
                 List<LatLonPoint> busLinePoints = busLine
-                        .e();
+                        .getDirectionsCoordinates();
                 // A null or empty point list leaves the camera where it is. Padding is 5 pixels.
                 if (busLinePoints != null && busLinePoints.size() > 0) {
                     LatLngBounds bounds = buildBounds(busLinePoints);
-                    aMap.a(CameraUpdateFactory.newLatLngBounds(bounds,
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds,
                             5));
                 }
             } catch (Throwable e) {
@@ -159,7 +159,7 @@ public class BusLineOverlay {
         int size = latLongPoints.size();
         for (int i = 0; i < size; i++) {
             latlngBuilder.include(new LatLng(latLongPoints.get(i)
-                    .b(), latLongPoints.get(i).a()));
+                    .getLatitude(), latLongPoints.get(i).getLongitude()));
         }
         return latlngBuilder.build();
     }
@@ -168,7 +168,7 @@ public class BusLineOverlay {
 
     private MarkerOptions createStationMarker(int i) {
         MarkerOptions markerOptions = new MarkerOptions()
-                .position(new LatLng(stations.get(i).c().b(), stations.get(i).c().a()))
+                .position(new LatLng(stations.get(i).getLatLonPoint().getLatitude(), stations.get(i).getLatLonPoint().getLongitude()))
                 .a(getStationTitle(i))
                 .b(getStationSnippet(i));
         // Index 0 is checked first, so a single-station line gets the start icon rather than the
@@ -210,7 +210,7 @@ public class BusLineOverlay {
     }
 
     protected String getStationTitle(int stationIndex) {
-        return stations.get(stationIndex).b();
+        return stations.get(stationIndex).getBusStationName();
     }
 
     protected String getStationSnippet(int stationIndex) {

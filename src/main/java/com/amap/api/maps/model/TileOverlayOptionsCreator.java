@@ -1,0 +1,55 @@
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+
+/**
+ * 图层参数的CREATOR
+ *
+ */
+public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator {
+
+    public static final int a = 0;
+    
+    @Override
+    public Object createFromParcel(Parcel parcel){
+    	return a(parcel);
+    }
+    
+    @Override
+    public Object[] newArray(int size){
+    	return a(size);
+    }
+    
+    public TileOverlayOptions a(Parcel parcel){
+    	    // Reads must stay in the writer's order: int, provider, fadeIn, transparency, zIndex,
+    	    // maxZoom, id, visible, diskCacheEnabled. Moving one read shifts every field after it.
+    	    int v = parcel.readInt();
+    	    TileProvider provider = (TileProvider) parcel.readValue(
+                    TileProvider.class.getClassLoader());
+            // Any nonzero byte counts as true.
+            boolean fadeIn = parcel.readByte() != 0;
+            float transparency = parcel.readFloat();
+            int zIndex = parcel.readInt();
+            int maxZoom = parcel.readInt();
+            String id=parcel.readString();
+            boolean visible = parcel.readByte() != 0;
+            boolean diskCacheEnabled = parcel.readByte() != 0;
+            // The first three values go to the constructor. The rest are applied through setters.
+            TileOverlayOptions opts = new TileOverlayOptions(v, fadeIn,             
+                    transparency);
+            // A provider read back as null is never passed to the setter.
+            if (provider != null) {
+                opts.a(provider);
+            }
+            opts.a(zIndex);
+            opts.b(maxZoom);
+            opts.a(id);
+            opts.b(visible);
+            opts.c(diskCacheEnabled);
+            return opts;
+    }
+    
+    public TileOverlayOptions[] a(int size){
+    	return new TileOverlayOptions[size];
+    }
+}
