@@ -2,7 +2,7 @@ package com.pelvovel.map;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -156,7 +156,7 @@ public class MapController implements AMap.OnMarkerClickListener {
         mapView.b(savedInstanceState);
     }
 
-    public void onSaveInstanceState(@ag Bundle outState) {
+    public void onSaveInstanceState(@Nullable Bundle outState) {
         mapView.a(outState);
     }
 

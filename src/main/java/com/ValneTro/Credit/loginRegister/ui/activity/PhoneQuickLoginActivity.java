@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
@@ -118,7 +118,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
     }
 
     @Override
-    public void initData(@ag Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Reads the optional "extra" URL, which is opened after a successful login. onNewIntent
         // refreshes it too.
         handleIntent(getIntent());

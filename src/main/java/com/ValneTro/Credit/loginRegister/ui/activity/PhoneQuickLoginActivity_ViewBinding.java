@@ -1,7 +1,7 @@
 package com.ValneTro.Credit.loginRegister.ui.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +33,7 @@ public class PhoneQuickLoginActivity_ViewBinding<T extends PhoneQuickLoginActivi
      * Every id must exist in the layout, because findRequiredView fails at bind time rather than
      * leaving a null field.
      */
-    @at
+    @UiThread
     public PhoneQuickLoginActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
@@ -90,7 +90,7 @@ public class PhoneQuickLoginActivity_ViewBinding<T extends PhoneQuickLoginActivi
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         // Unbinding can happen only once; a second call throws.

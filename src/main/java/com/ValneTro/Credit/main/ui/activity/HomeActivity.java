@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -96,7 +96,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentManager = getSupportFragmentManager();
         setContentView(R.layout.jindiao_home_layout);
@@ -167,7 +167,7 @@ public class HomeActivity extends BaseActivity {
                             .setUpdateInfo(data.update_info)
                             .setListener(new UpdateListener() {
                                 @Override
-                                public void onUpdate(@af String url,@af String fileName,@af String savePath, @af Callback listener) {
+                                public void onUpdate(@NonNull String url,@NonNull String fileName,@NonNull String savePath, @NonNull Callback listener) {
                                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                                     builder.build().newCall(new Request.Builder().url(url).build()).enqueue(new DownloadCallback(fileName, savePath) {
                                         @Override

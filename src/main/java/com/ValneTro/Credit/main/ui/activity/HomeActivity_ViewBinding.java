@@ -1,7 +1,7 @@
 package com.ValneTro.Credit.main.ui.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -23,7 +23,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
 
   private View view2131231102;
 
-  @at
+  @UiThread
   public HomeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -68,7 +68,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
