@@ -1,4 +1,4 @@
-// Stand-in: the support annotation @AnimRes under the one-letter name ProGuard gave it; no served package has this name.
+// Stand-in: the support annotation @BoolRes under the one-letter name ProGuard gave it; it marks the ids in R2.bool (type byte 0x04). No served package has this name.
 package android.support.annotation;
 
 import java.lang.annotation.Retention;

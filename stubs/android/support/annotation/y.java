@@ -1,4 +1,4 @@
-// Stand-in: the support annotation @AnimatorRes under the one-letter name ProGuard gave it; no served package has this name.
+// Stand-in: the support annotation @IntegerRes under the one-letter name ProGuard gave it; it marks the ids in R2.integer (type byte 0x09). No served package has this name.
 package android.support.annotation;
 
 import java.lang.annotation.Retention;

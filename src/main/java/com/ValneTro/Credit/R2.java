@@ -18,10 +18,10 @@ import android.support.annotation.y;
 public final class R2 {
 
   /**
-   * Animator ids use type byte 0x09. The first one, 2131296256, is 0x7F090000, and the ten entries
+   * Integer ids use type byte 0x09. The first one, 2131296256, is 0x7F090000, and the ten entries
    * run without gaps up to 0x7F090009.
    */
-  public static final class Animator {
+  public static final class integer {
     @y
     public static final int a = 2131296256;
     @y
@@ -45,10 +45,10 @@ public final class R2 {
   }
 
   /**
-   * Array ids use type byte 0x04. For example, 2130968576 is 0x7F040000. The four entries run from
+   * Bool ids use type byte 0x04. For example, 2130968576 is 0x7F040000. The four entries run from
    * index 0 to 3.
    */
-  public static final class Array {
+  public static final class bool {
     @android.support.annotation.h_2
     public static final int a = 2130968576;
     @android.support.annotation.h_2
@@ -64,7 +64,7 @@ public final class R2 {
    * each field is its predecessor plus one. Inserting or removing an entry by hand would break
    * this sequence and could make two fields share an id.
    */
-  public static final class Color {
+  public static final class color {
     @m
     public static final int a = 2131034112;
     @m
@@ -450,10 +450,10 @@ public final class R2 {
   }
 
   /**
-   * Dimen ids use type byte 0x07 and start at entry 6, not 0. For example, 2131165190 is
+   * Drawable ids use type byte 0x07 and start at entry 6, not 0. For example, 2131165190 is
    * 0x7F070006. Entries 0 to 5 of this type have no field here.
    */
-  public static final class Dimen {
+  public static final class drawable {
     @p
     public static final int a = 2131165190;
     @p
@@ -1117,10 +1117,10 @@ public final class R2 {
   }
 
   /**
-   * Drawable ids use type byte 0x08. They run without gaps from 0x7F080000 (a) through 0x7F080199
+   * View ids (id) use type byte 0x08. They run without gaps from 0x7F080000 (a) through 0x7F080199
    * (hr).
    */
-  public static final class Drawable {
+  public static final class id {
     @v
     public static final int a = 2131230720;
     @v
@@ -1996,10 +1996,10 @@ public final class R2 {
   }
 
   /**
-   * Font ids use type byte 0x0C. For example, 2131492864 is 0x7F0C0000. Entries run without gaps
+   * String ids use type byte 0x0C. For example, 2131492864 is 0x7F0C0000. Entries run without gaps
    * from a to ad.
    */
-  public static final class Font {
+  public static final class string {
     @ap
     public static final int a = 2131492864;
     @ap
@@ -2115,10 +2115,10 @@ public final class R2 {
   }
 
   /**
-   * Layout ids use type byte 0x03. For example, 2130903040 is 0x7F030000. This is the largest
+   * Attr ids use type byte 0x03. For example, 2130903040 is 0x7F030000. This is the largest
    * group, and its entries run without gaps through jT at 0x7F030235.
    */
-  public static final class Layout {
+  public static final class attr {
     @android.support.annotation.f_2
     public static final int a = 2130903040;
     @android.support.annotation.f_2
@@ -3262,11 +3262,9 @@ public final class R2 {
   }
 
   /**
-   * String ids use type byte 0x06. For example, 2131099648 is 0x7F060000. The nested class name
-   * String hides java.lang.String inside R2, so any code added within R2 must use the fully
-   * qualified name java.lang.String to mean the text type.
+   * Dimen ids use type byte 0x06. For example, 2131099648 is 0x7F060000.
    */
-  public static final class String {
+  public static final class dimen {
     @n
     public static final int a = 2131099648;
     @n
