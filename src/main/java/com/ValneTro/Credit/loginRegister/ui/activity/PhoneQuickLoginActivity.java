@@ -160,9 +160,9 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
 
         mLoginCodeEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Highlights the send-code button while the code field has focus.
-                mSendCodeText.setSelected(b);
+                mSendCodeText.setSelected(hasFocus);
             }
         });
     }

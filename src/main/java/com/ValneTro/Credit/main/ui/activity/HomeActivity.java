@@ -75,7 +75,7 @@ public class HomeActivity extends BaseActivity {
     @BindView(R.id.tab_find_btn)
     RadioButton findBtn;
     @BindView(R.id.tab_project_btn)
-    RadioButton customBtn;
+    RadioButton projectBtn;
     @BindView(R.id.tab_my_btn)
     RadioButton myBtn;
 
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity {
                     return;
                 final CheckUpdateEntity.Data data = entity.data;
                 if (!"2".equals(data.force_update) && !TextUtils.isEmpty(data.url)) {
-                    UpdateDialog build = new UpdateDialog.Builder()
+                    UpdateDialog dialog = new UpdateDialog.Builder()
                             .setContext(HomeActivity.this)
                             .setUrl(data.url)
                             .setForce("1".equals(data.force_update))
@@ -185,9 +185,9 @@ public class HomeActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onProgress(float v, long fileSize) {
+                                        public void onProgress(float progress, long fileSize) {
                                             if (null != listener) {
-                                                listener.onProgress(v, fileSize);
+                                                listener.onProgress(progress, fileSize);
                                             }
                                         }
 
@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity {
                                     });
                                 }
                             }).build();
-                    build.show();
+                    dialog.show();
                 }
             }
             @Override
@@ -217,14 +217,14 @@ public class HomeActivity extends BaseActivity {
         XGPushClickedResult click = XGPushManager.onActivityStarted(this);
         if (null != click) {
             Logger.error(click.toString());
-            String customCount = click.getCustomContent();
-            Logger.error("customCount ---> " + customCount);
-            if (!TextUtils.isEmpty(customCount)) {
-                Logger.error(customCount);
+            String customContent = click.getCustomContent();
+            Logger.error("customCount ---> " + customContent);
+            if (!TextUtils.isEmpty(customContent)) {
+                Logger.error(customContent);
                 if (null == gson) {
                     gson = new Gson();
                 }
-                BrowseBean bean = gson.fromJson(customCount, BrowseBean.class);
+                BrowseBean bean = gson.fromJson(customContent, BrowseBean.class);
                 if (null != bean && !TextUtils.isEmpty(bean.url)) {
                     WebLauncher.open(this, bean.url);
                 }
@@ -350,8 +350,8 @@ public class HomeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShareEvent event) {
-        if (customBtn != null) {
-            customBtn.performClick();
+        if (projectBtn != null) {
+            projectBtn.performClick();
         }
     }
 

@@ -47,8 +47,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_project_btn, "field 'customBtn' and method 'onClick'");
-    target.customBtn = Utils.castView(view, R.id.tab_project_btn, "field 'customBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tab_project_btn, "field 'projectBtn' and method 'onClick'");
+    target.projectBtn = Utils.castView(view, R.id.tab_project_btn, "field 'projectBtn'", RadioButton.class);
     view2131231101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.btnGroup = null;
     target.homeBtn = null;
     target.findBtn = null;
-    target.customBtn = null;
+    target.projectBtn = null;
     target.myBtn = null;
 
     view2131231100.setOnClickListener(null);

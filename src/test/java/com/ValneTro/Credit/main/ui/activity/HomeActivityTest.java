@@ -85,7 +85,7 @@ public class HomeActivityTest {
         assertTrue(activity.homeBtn.isChecked());
         assertShown(HomeFragment.class, activity);
         // first visits add the tab over the previous one, which must be hidden too
-        click(activity.customBtn);
+        click(activity.projectBtn);
         assertShown(ProjectFragment.class, activity);
         click(activity.findBtn);
         assertShown(FindFragment.class, activity);
