@@ -2,6 +2,7 @@ package com.ValneTro.Credit.browse.ui.web;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -240,9 +241,9 @@ public class BrowseFragment extends BaseFragment {
             }
 
             @Override
-            public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-                WebResourceResponse response = super.shouldInterceptRequest(webView, s);
-                if (null != s && s.equals(jsUrl)) {
+            public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+                WebResourceResponse response = super.shouldInterceptRequest(webView, url);
+                if (null != url && url.equals(jsUrl)) {
                     try {
                         response = new WebResourceResponse("application/x-javascript", "utf-8", getContext().getAssets().open("tusApp.js"));
                     } catch (IOException e) {
@@ -254,7 +255,7 @@ public class BrowseFragment extends BaseFragment {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (webResourceRequest.getUrl().toString().contains(jsUrl)) {
                         try {
                             return new WebResourceResponse("application/x-javascript", "utf-8", getContext().getAssets().open("tusApp.js"));
@@ -305,15 +306,15 @@ public class BrowseFragment extends BaseFragment {
             }
 
             @Override
-            public void openFileChooser(ValueCallback valueCallback, String s) {
+            public void openFileChooser(ValueCallback valueCallback, String acceptType) {
                 uploadCallback = valueCallback;
-                BrowseFragment.this.openFileChooser(s);
+                BrowseFragment.this.openFileChooser(acceptType);
             }
 
             @Override
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 uploadCallback = valueCallback;
-                BrowseFragment.this.openFileChooser(s);
+                BrowseFragment.this.openFileChooser(acceptType);
             }
 
             @Override
@@ -719,11 +720,11 @@ public class BrowseFragment extends BaseFragment {
             public void onItemClick(MenuItem item) {
                 if ("wechat_frient".equals(item.key)) {
                     if (null != shareHelper) {
-                        shareHelper.share(1, shareBean, null);
+                        shareHelper.share(ShareHelper.ShareScene.TIMELINE, shareBean, null);
                     }
                 } else if ("wechat".equals(item.key)) {
                     if (null != shareHelper) {
-                        shareHelper.share(0, shareBean, null);
+                        shareHelper.share(ShareHelper.ShareScene.CHAT, shareBean, null);
                     }
                 }
                 if (null != sharePopup) {
@@ -827,7 +828,7 @@ public class BrowseFragment extends BaseFragment {
 
         if (requestCode == REQUEST_FILE) {
             Uri result = null;
-            if (null != data && resultCode == -1) {
+            if (null != data && resultCode == Activity.RESULT_OK) {
                 result = data.getData();
             }
             if (null != result) {
@@ -848,11 +849,11 @@ public class BrowseFragment extends BaseFragment {
     /**
      * 处理多文件
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleMultiFileResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_FILE && null != this.uploadCallbackArray) {
             Uri[] results = null;
-            if (resultCode == -1 && null != data) {
+            if (resultCode == Activity.RESULT_OK && null != data) {
                 String dataString = data.getDataString();
                 Logger.error("dataString -->" + dataString);
                 if (dataString != null) {

@@ -72,7 +72,7 @@ class FindFragment : BaseFragment(), LoadMoreListener {
         val params = titleLayout.layoutParams as RelativeLayout.LayoutParams
         // From API 19 the title bar is 25dp taller with matching top padding, e.g. 75dp high with
         // 25dp padding instead of 50dp and none.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             params.height = Math.round(DensityUtil.dpToPx(context, 75f))
             titleLayout.setPadding(0, Math.round(DensityUtil.dpToPx(context, 25f)), 0, 0)
         } else {
