@@ -13,7 +13,6 @@ import com.ValneTro.Credit.holder.LoadMoreHolder;
 import com.ValneTro.Credit.interf.LoadMoreListener;
 import com.base.qinxd.library.adapter.HeaderFooterRecyclerViewAdapter;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,12 +26,12 @@ public final class FindAdapter
     @Nullable
     private LoadMoreListener loadMoreListener;
 
-    public final void setMLoadMoreHolder(@Nullable LoadMoreHolder loadMoreHolder) {
+    public final void setLoadMoreHolder(@Nullable LoadMoreHolder loadMoreHolder) {
         this.loadMoreHolder = loadMoreHolder;
     }
 
     @Nullable
-    public final LoadMoreHolder getMLoadMoreHolder() {
+    public final LoadMoreHolder getLoadMoreHolder() {
         return this.loadMoreHolder;
     }
 
@@ -41,12 +40,12 @@ public final class FindAdapter
     }
 
     @Nullable
-    public final LoadMoreListener getMLoadMoreListener() {
+    public final LoadMoreListener getLoadMoreListener() {
         return this.loadMoreListener;
     }
 
-    public final void setLoadState(int n) {
-        this.state = n;
+    public final void setLoadState(int state) {
+        this.state = state;
         // the footer already shown takes the new state at once
         if (this.loadMoreHolder != null) {
             onBindFooterItemViewHolder(this.loadMoreHolder, 0);
@@ -60,8 +59,7 @@ public final class FindAdapter
     // 1: find item, 2: banner
     @Override
     protected int getContentItemViewType(int position) {
-        int n2 = this.mDataList.get(position) instanceof FindBean ? 1 : 2;
-        return n2;
+        return this.mDataList.get(position) instanceof FindBean ? 1 : 2;
     }
 
     @Override
@@ -83,7 +81,7 @@ public final class FindAdapter
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                 View view = findHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-                view.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                view.setLayoutParams(layoutParams);
                 return findHolder;
             }
             default: {
@@ -93,7 +91,7 @@ public final class FindAdapter
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                 View view = homeRollPagerHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-                view.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                view.setLayoutParams(layoutParams);
                 return homeRollPagerHolder;
             }
         }
@@ -117,13 +115,13 @@ public final class FindAdapter
     @Override
     protected void onBindContentItemViewHolder(@NotNull RecyclerView.ViewHolder contentViewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(contentViewHolder, "contentViewHolder");
-        Object v = this.mDataList.get(position);
-        if (v instanceof FindBean) {
-            ((FindHolder) contentViewHolder).bindData((FindBean) v);
+        Object item = this.mDataList.get(position);
+        if (item instanceof FindBean) {
+            ((FindHolder) contentViewHolder).bindData((FindBean) item);
             return;
         }
-        if (v instanceof BannerBean) {
-            ((HomeRollPagerHolder) contentViewHolder).bindData((BannerBean) v);
+        if (item instanceof BannerBean) {
+            ((HomeRollPagerHolder) contentViewHolder).bindData((BannerBean) item);
             return;
         }
         // unknown item type: collapse the row

@@ -64,9 +64,9 @@ class HomeAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, Any, 
             1 -> {
                 viewHolder = HomeIconHolder(mContext)
                 // height scales with screen width against a 750-wide layout, plus a fixed part
-                var heigth=ScreenUtil.getScreenWidth(mContext).toFloat()/750*380+200
+                var height=ScreenUtil.getScreenWidth(mContext).toFloat()/750*380+200
                 val layoutParams = RecyclerView.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, heigth.toInt())
+                        ViewGroup.LayoutParams.MATCH_PARENT, height.toInt())
                 viewHolder.itemView.layoutParams=layoutParams
             }
             else -> {
@@ -151,16 +151,16 @@ class HomeAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, Any, 
             }
             is ProjectBean ->{
                 (contentViewHolder as ProjectItemHolder).onProjectClickListener=this.onProjectClickListener
-                (contentViewHolder as ProjectItemHolder).bindData(item)
+                contentViewHolder.bindData(item)
                 // The last content row has no next item, so its divider spans the full width.
                 if (position<mContentList.size){
                     val nextItem=mContentList.getOrNull(position+1)
-                    val layoutParams = (contentViewHolder as ProjectItemHolder).lineView.layoutParams as RelativeLayout.LayoutParams
+                    val layoutParams = contentViewHolder.lineView.layoutParams as RelativeLayout.LayoutParams
                     // The divider is inset 12dp on both sides only between two projects; before a
                     // spacer or title it spans the full width.
                     layoutParams.leftMargin=if (nextItem is ProjectBean) Math.round(12*JinDiaoApplication.DENSITY) else 0
                     layoutParams.rightMargin=layoutParams.leftMargin
-                    (contentViewHolder as ProjectItemHolder).lineView.layoutParams = layoutParams
+                    contentViewHolder.lineView.layoutParams = layoutParams
                 }
             }
             is String->{

@@ -102,16 +102,16 @@ class ProjectAdapter(context: Context) : HeaderFooterRecyclerViewAdapter<Any, An
             }
             is ProjectBean ->{
                 (contentViewHolder as ProjectItemHolder).onProjectClickListener=this.onProjectClickListener
-                (contentViewHolder as ProjectItemHolder).bindData(item)
+                contentViewHolder.bindData(item)
                 // The last content row has no next item, so its divider spans the full width.
                 if (position<mContentList.size){
                     val nextItem=mContentList.getOrNull(position+1)
-                    val layoutParams = (contentViewHolder as ProjectItemHolder).lineView.layoutParams as RelativeLayout.LayoutParams
+                    val layoutParams = contentViewHolder.lineView.layoutParams as RelativeLayout.LayoutParams
                     // The divider is inset 12dp on both sides only when the next row is also a
                     // project.
                     layoutParams.leftMargin=if (nextItem is ProjectBean)Math.round(12*JinDiaoApplication.DENSITY) else 0
                     layoutParams.rightMargin=layoutParams.leftMargin
-                    (contentViewHolder as ProjectItemHolder).lineView.layoutParams = layoutParams
+                    contentViewHolder.lineView.layoutParams = layoutParams
                 }
             }
             is String->{

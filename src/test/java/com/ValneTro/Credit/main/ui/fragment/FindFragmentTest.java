@@ -88,7 +88,7 @@ public class FindFragmentTest {
     }
 
     private LoadMoreHolder footer() {
-        return adapter.getMLoadMoreHolder();
+        return adapter.getLoadMoreHolder();
     }
 
     private static String deadUrl() throws Exception {
