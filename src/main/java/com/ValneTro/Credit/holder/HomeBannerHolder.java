@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ValneTro.Credit.JinDiaoApplication;
+import com.ValneTro.Credit.R;
 import com.ValneTro.Credit.bean.HomeBean;
 import com.ValneTro.Credit.bean.HomeItemBean;
 import com.ValneTro.Credit.adapter.WebLauncher;
@@ -44,7 +45,7 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
             if (view instanceof ImageView) {
                 ImageView imageView = (ImageView) view;
                 imageOption.setRoundRadius(0);
-                ImageLoader.getInstance().with(imageView.getContext()).display(imageView,"drawable://2131165386",imageOption);
+                ImageLoader.getInstance().with(imageView.getContext()).display(imageView,"drawable://" + R.drawable.home_banner_default,imageOption);
                 view.setOnClickListener(null);
             }
         }

@@ -77,23 +77,23 @@ public class HomeModoleHolder extends RecyclerView.ViewHolder {
      * current token, and a present value is replaced by it.
      */
     private String fillToken(String url) {
-        String radomUrl = url;
-        if (radomUrl.contains("&token=")) {
-            String token = Uri.parse(radomUrl).getQueryParameter("token");
+        String filledUrl = url;
+        if (filledUrl.contains("&token=")) {
+            String token = Uri.parse(filledUrl).getQueryParameter("token");
             // Normalises a null application token to "" so it is never joined in as the text
             // "null".
             if (JinDiaoApplication.TOKEN == null) {
                 JinDiaoApplication.TOKEN = "";
             }
             if (TextUtils.isEmpty(token)) {
-                radomUrl = radomUrl.replace("&token=", "&token=" + JinDiaoApplication.TOKEN);
+                filledUrl = filledUrl.replace("&token=", "&token=" + JinDiaoApplication.TOKEN);
             } else {
                 // String.replace swaps every occurrence of the old token text anywhere in the url,
                 // not only the query value.
-                radomUrl = radomUrl.replace(token, JinDiaoApplication.TOKEN);
+                filledUrl = filledUrl.replace(token, JinDiaoApplication.TOKEN);
             }
         }
-        return radomUrl;
+        return filledUrl;
 
     }
 }

@@ -32,11 +32,11 @@ public class ReDianZhtHolder extends RecyclerView.ViewHolder {
     public void bindData(final Object bean) {
         // Anything other than a HomeBean is ignored.
         if (bean instanceof HomeBean) {
-            final HomeBean bean1 = (HomeBean) bean;
-            redianZhtTitleText.setText(bean1.title);
+            final HomeBean homeBean = (HomeBean) bean;
+            redianZhtTitleText.setText(homeBean.title);
 
             // With an empty or null list the nested adapter of a recycled row is emptied.
-            if (!ListUtils.isEmpty(bean1.list)) {
+            if (!ListUtils.isEmpty(homeBean.list)) {
 
                 // The manager is created once and reused on rebinding; a manager set elsewhere
                 // must be a LinearLayoutManager or the cast throws.
@@ -53,12 +53,12 @@ public class ReDianZhtHolder extends RecyclerView.ViewHolder {
                     adapter = new HomeItemAdapter(itemView.getContext());
                     redianZhtRecyclerView.setAdapter(adapter);
                 }
-                adapter.setData(bean1.list);
+                adapter.setData(homeBean.list);
             } else if (redianZhtRecyclerView.getAdapter() != null) {
                 ((HomeItemAdapter) redianZhtRecyclerView.getAdapter()).clear();
             }
 
-            if (!TextUtils.isEmpty(bean1.label) && !TextUtils.isEmpty(bean1.labelUrl)) {
+            if (!TextUtils.isEmpty(homeBean.label) && !TextUtils.isEmpty(homeBean.labelUrl)) {
             }
         }
     }

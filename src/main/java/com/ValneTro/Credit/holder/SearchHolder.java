@@ -49,8 +49,8 @@ public class SearchHolder extends RecyclerView.ViewHolder {
                 companyNameText.setText(Html.fromHtml(entName));
             } else {
                 // highlight the search keyword in red
-                String s = entName.replace(keyword, "<font color='red'>" + keyword + "</font>");
-                companyNameText.setText(Html.fromHtml(s));
+                String highlighted = entName.replace(keyword, "<font color='red'>" + keyword + "</font>");
+                companyNameText.setText(Html.fromHtml(highlighted));
             }
 
             String operName;

@@ -41,7 +41,7 @@ public class MyFragment extends BaseFragment {
 
     RelativeLayout titleLayout;
     TextView titleText;
-    TextView bactText;
+    TextView backText;
     ImageView rightImg;
     RelativeLayout mMyProjectLayout;
     RelativeLayout mMyReportLayout;
@@ -68,7 +68,7 @@ public class MyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.my_fragment_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         titleText.setText(R.string.tab_my);
-        bactText.setVisibility(View.GONE);
+        backText.setVisibility(View.GONE);
         loadUser();
         return view;
     }

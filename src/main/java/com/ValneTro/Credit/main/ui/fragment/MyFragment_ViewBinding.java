@@ -35,7 +35,7 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
 
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_name_text, "field 'titleText'", TextView.class);
-    target.bactText = Utils.findRequiredViewAsType(source, R.id.title_back_text, "field 'bactText'", TextView.class);
+    target.backText = Utils.findRequiredViewAsType(source, R.id.title_back_text, "field 'backText'", TextView.class);
     target.rightImg = Utils.findRequiredViewAsType(source, R.id.title_right2_img, "field 'rightImg'", ImageView.class);
     // One lookup serves both the field and the click handler. That is why the description names
     // both, and the cast comes after the listener target is known.
@@ -131,7 +131,7 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
 
     target.titleLayout = null;
     target.titleText = null;
-    target.bactText = null;
+    target.backText = null;
     target.rightImg = null;
     target.mMyProjectLayout = null;
     target.mMyReportLayout = null;
