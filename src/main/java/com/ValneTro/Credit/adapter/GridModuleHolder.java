@@ -104,8 +104,8 @@ public class GridModuleHolder extends RecyclerView.ViewHolder {
                     }
                 });
 
-                TextView entPro = (TextView) view.findViewById(R.id.item_text);
-                entPro.setText(bean.title);
+                TextView titleText = (TextView) view.findViewById(R.id.item_text);
+                titleText.setText(bean.title);
                 // Children are reused, so a cell with no link drops the listener of an earlier bind.
                 if (!TextUtils.isEmpty(bean.linkUrl)) {
                     view.setOnClickListener(new View.OnClickListener() {
@@ -171,8 +171,8 @@ public class GridModuleHolder extends RecyclerView.ViewHolder {
                     }
                 });
 
-                TextView entPro = (TextView) view.findViewById(R.id.item_text);
-                entPro.setText(bean.title);
+                TextView titleText = (TextView) view.findViewById(R.id.item_text);
+                titleText.setText(bean.title);
                 if (!TextUtils.isEmpty(bean.linkUrl)) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -21,11 +21,11 @@ public final class ProjectRequest extends Api<ProjectEntity> {
     private String token;
     private String area;
 
-    public final ProjectRequest.ApiStore getMApiStore() {
+    public final ProjectRequest.ApiStore getApiStore() {
         return this.apiStore;
     }
 
-    public final void setMApiStore(ProjectRequest.ApiStore apiStore) {
+    public final void setApiStore(ProjectRequest.ApiStore apiStore) {
         this.apiStore = apiStore;
     }
 
@@ -72,7 +72,7 @@ public final class ProjectRequest extends Api<ProjectEntity> {
 
     @Override
     public Call<ProjectEntity> call() {
-        // Uses whatever ApiStore is current, so one swapped in through setMApiStore takes effect
+        // Uses whatever ApiStore is current, so one swapped in through setApiStore takes effect
         // here.
         return this.apiStore.submit(this.postParams());
     }

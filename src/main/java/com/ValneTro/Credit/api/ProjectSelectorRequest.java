@@ -27,11 +27,11 @@ public final class ProjectSelectorRequest extends Api<ProjectEntity> {
     private String loanPeriods;
     private String token;
 
-    public final ProjectSelectorRequest.ApiStore getMApiStore() {
+    public final ProjectSelectorRequest.ApiStore getApiStore() {
         return this.apiStore;
     }
 
-    public final void setMApiStore(ProjectSelectorRequest.ApiStore apiStore) {
+    public final void setApiStore(ProjectSelectorRequest.ApiStore apiStore) {
         this.apiStore = apiStore;
     }
 

@@ -202,8 +202,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public int getDataCount() {
-        int itemCount = dataList.size();
-        return itemCount;
+        return dataList.size();
     }
 
     /**
@@ -223,9 +222,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      * Inserts at data index 0, reported at the row below the header when there is one.
      */
     public void addFirst(T data) {
-        int beign = 0;
-        dataList.add(beign, data);
-        notifyItemRangeInserted(beign + this.headerCount, 1);
+        int begin = 0;
+        dataList.add(begin, data);
+        notifyItemRangeInserted(begin + this.headerCount, 1);
     }
 
     /**

@@ -78,7 +78,7 @@ public final class FindAdapter
                 Context context = this.mContext;
                 Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
                 FindHolder findHolder = new FindHolder(context);
-                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View view = findHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 view.setLayoutParams(layoutParams);
@@ -88,7 +88,7 @@ public final class FindAdapter
                 Context context = this.mContext;
                 Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
                 HomeRollPagerHolder homeRollPagerHolder = new HomeRollPagerHolder(context);
-                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View view = homeRollPagerHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 view.setLayoutParams(layoutParams);

@@ -29,8 +29,8 @@ public final class HomeIconAdapter
         IconItemHolder holder = new IconItemHolder(this.mContext);
         // Cell side is 85 dp converted to pixels and rounded, e.g. DENSITY 2.0 gives 170 px; the
         // same value is used for width and height so cells stay square.
-        int w = Math.round((JinDiaoApplication.DENSITY * 85));
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(w, w);
+        int size = Math.round((JinDiaoApplication.DENSITY * 85));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(size, size);
         // Fixed size is set here, not in a layout file, so every recycled holder keeps it.
         holder.itemView.setLayoutParams(layoutParams);
         return holder;

@@ -27,19 +27,19 @@ public class SearchAdapter extends BaseRecyclerAdapter<Object ,Object, Object> {
 
     @Override
     protected int getContentViewType(int position) {
-        Object o = dataList.get(position);
-        if (o instanceof ModuleBean) {
+        Object item = dataList.get(position);
+        if (item instanceof ModuleBean) {
             return 1;
-        } else if (o instanceof String) {
+        } else if (item instanceof String) {
             return 2;
-        } else if (o instanceof TemplateBean) {
+        } else if (item instanceof TemplateBean) {
             return 3;
         }
         return super.getContentViewType(position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int isImage) {
+    protected RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
         return null;
     }
 

@@ -30,7 +30,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<Object,Object,Objec
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int isImage) {
+    protected RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
         // This adapter never builds a header or a footer, so both creators return null.
         return null;
     }
