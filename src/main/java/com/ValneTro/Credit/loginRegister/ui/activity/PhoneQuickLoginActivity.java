@@ -75,7 +75,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
      * Seconds left on the resend countdown. It is reset to 60 only when the countdown reaches
      * zero, so a countdown cut short resumes from where it stopped.
      */
-    private int countdownSeconds = 60;
+    private int countdownSeconds = AccountHelper.COUNTDOWN_SECONDS;
     @SuppressLint("HandlerLeak")
     private Handler countdownHandler = new Handler() {
         @Override
@@ -93,7 +93,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);
                 countdownSeconds--;
             } else {
-                countdownSeconds = 60;
+                countdownSeconds = AccountHelper.COUNTDOWN_SECONDS;
                 if (mSendCodeText != null) {
                     mSendCodeText.setEnabled(true);
                     mSendCodeText.setText("发送验证码");
