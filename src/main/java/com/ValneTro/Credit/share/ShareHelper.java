@@ -174,14 +174,14 @@ public class ShareHelper {
                             req.message = msg;
                             req.scene = isTimeline?SendMessageToWX.Req.WXSceneTimeline: SendMessageToWX.Req.WXSceneSession;
                             Logger.error("TAG", "share webpage start wechat");
-                            boolean flag = wxApi.sendReq(req);
-                            Logger.error("TAG", "share over !  flag = "+flag);
+                            boolean sent = wxApi.sendReq(req);
+                            Logger.error("TAG", "share over !  flag = "+sent);
                             // The callback fires whether or not sendReq succeeded; failure is
                             // shown only as a toast.
                             if (callback != null) {
                                 callback.onShareFinished();
                             }
-                            if(!flag){
+                            if(!sent){
                                 ToastUtils.show(context,"分享失败了！");
                             }
                         } else {

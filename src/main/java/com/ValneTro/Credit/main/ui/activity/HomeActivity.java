@@ -326,8 +326,8 @@ public class HomeActivity extends BaseActivity {
                 isConsume = true;
             } else if (exitPending) {
                 //退出应用
-                NoticeEvent event1 = new NoticeEvent();
-                eventBus.post(event1);
+                NoticeEvent noticeEvent = new NoticeEvent();
+                eventBus.post(noticeEvent);
 
                 isConsume = true;
             } else {

@@ -10,7 +10,7 @@ import com.base.qinxd.library.entity.BaseEntity
 class GrabOrderCallback(
     context: Context?,
     private val fragment: Fragment,
-    private val productId: String,
+    private val projectId: String,
 ) : BaseApiCallBack<BaseEntity?>(context) {
     /**
      * Failures are ignored, so the user gets no feedback here.
