@@ -1,12 +1,12 @@
 package com.ValneTro.Credit.bean;
 
 /**
- * A chip of the project filter: key is its label, value what the search sends, selector whether it is chosen.
+ * A chip of the project filter: key is its label, value what the search sends, selected whether it is chosen.
  */
 public class SelectorBean extends BaseBean {
     private String key;
     private String value;
-    private boolean selector;
+    private boolean selected;
 
     public SelectorBean(String key, String value) {
         this.key = key;
@@ -21,11 +21,11 @@ public class SelectorBean extends BaseBean {
         return value;
     }
 
-    public boolean isSelector() {
-        return selector;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setSelector(boolean selector) {
-        this.selector = selector;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -165,19 +165,19 @@ class ProjectFragment : BaseFragment(), LoadMoreListener, ProjectItemHolder.OnPr
             filterPanel.visibility = if (filterPanel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         view.findViewById<View>(R.id.project_filter_reset).setOnClickListener {
-            amountAdapter.dataList.forEach { it.isSelector = false }
-            areaAdapter.dataList.forEach { it.isSelector = false }
-            assureTypeAdapter.dataList.forEach { it.isSelector = false }
-            loanPeriodAdapter.dataList.forEach { it.isSelector = false }
+            amountAdapter.dataList.forEach { it.isSelected = false }
+            areaAdapter.dataList.forEach { it.isSelected = false }
+            assureTypeAdapter.dataList.forEach { it.isSelected = false }
+            loanPeriodAdapter.dataList.forEach { it.isSelected = false }
             for (chipAdapter in arrayOf(amountAdapter, areaAdapter, assureTypeAdapter, loanPeriodAdapter)) {
                 chipAdapter.notifyDataSetChanged()
             }
         }
         view.findViewById<View>(R.id.project_filter_confirm).setOnClickListener {
-            amounts = amountAdapter.dataList.filter { it.isSelector }.joinToString(",") { it.value }
-            areas = areaAdapter.dataList.filter { it.isSelector }.joinToString(",") { it.value }
-            assureTypes = assureTypeAdapter.dataList.filter { it.isSelector }.joinToString(",") { it.value }
-            loanPeriods = loanPeriodAdapter.dataList.filter { it.isSelector }.joinToString(",") { it.value }
+            amounts = amountAdapter.dataList.filter { it.isSelected }.joinToString(",") { it.value }
+            areas = areaAdapter.dataList.filter { it.isSelected }.joinToString(",") { it.value }
+            assureTypes = assureTypeAdapter.dataList.filter { it.isSelected }.joinToString(",") { it.value }
+            loanPeriods = loanPeriodAdapter.dataList.filter { it.isSelected }.joinToString(",") { it.value }
             filterPanel.visibility = View.GONE
             loadData(1)
         }

@@ -34,7 +34,7 @@ public class AmountAdapter extends BaseRecyclerAdapter<AmountBean> {
         final AmountBean bean = getItem(position);
         viewHolder.textView.setText(bean.getKey());
         // Reapplied each bind, since a recycled view may show another item's state.
-        if (bean.isSelector()) {
+        if (bean.isSelected()) {
             viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
             viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
@@ -45,16 +45,16 @@ public class AmountAdapter extends BaseRecyclerAdapter<AmountBean> {
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean.isSelector()) {
-                    bean.setSelector(false);
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
                     // The flag is set on the captured bean and on the list entry alike.
-                    getDataList().get(position).setSelector(false);
+                    getDataList().get(position).setSelected(false);
                     // The view is restyled in place rather than through a rebind.
                     viewHolder.textView.setBackgroundResource(R.drawable.uncheck_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.tab_normal));
                 } else {
-                    getDataList().get(position).setSelector(true);
-                    bean.setSelector(true);
+                    getDataList().get(position).setSelected(true);
+                    bean.setSelected(true);
                     viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 }

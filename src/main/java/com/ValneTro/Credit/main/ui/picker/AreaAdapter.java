@@ -35,7 +35,7 @@ public class AreaAdapter extends BaseRecyclerAdapter<AreaBean> {
         final AreaBean bean = getItem(position);
         viewHolder.textView.setText(bean.getKey());
         // State is reapplied on each bind since recycled views keep old styling.
-        if (bean.isSelector()) {
+        if (bean.isSelected()) {
             viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
             viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
@@ -46,16 +46,16 @@ public class AreaAdapter extends BaseRecyclerAdapter<AreaBean> {
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean.isSelector()) {
-                    bean.setSelector(false);
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
                     // Flag is kept equal on the captured bean and the list entry.
-                    getDataList().get(position).setSelector(false);
+                    getDataList().get(position).setSelected(false);
                     // View is restyled in place; notifyItemChanged is not called.
                     viewHolder.textView.setBackgroundResource(R.drawable.uncheck_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.tab_normal));
                 } else {
-                    getDataList().get(position).setSelector(true);
-                    bean.setSelector(true);
+                    getDataList().get(position).setSelected(true);
+                    bean.setSelected(true);
                     viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 }

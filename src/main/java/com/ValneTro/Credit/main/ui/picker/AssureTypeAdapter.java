@@ -36,7 +36,7 @@ public class AssureTypeAdapter extends BaseRecyclerAdapter<AssureTypeBean> {
         final AssureTypeBean bean = getItem(position);
         viewHolder.textView.setText(bean.getKey());
         // Styling is reapplied on every bind because recycled views keep the last state.
-        if (bean.isSelector()) {
+        if (bean.isSelected()) {
             viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
             viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
@@ -48,18 +48,18 @@ public class AssureTypeAdapter extends BaseRecyclerAdapter<AssureTypeBean> {
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean.isSelector()) {
-                    bean.setSelector(false);
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
                     // The flag is written both to the captured bean and to the list entry, so both
                     // stay in step even if the list has been replaced since binding.
-                    getDataList().get(position).setSelector(false);
+                    getDataList().get(position).setSelected(false);
                     // The view is restyled directly instead of notifying the adapter, so no rebind
                     // occurs on tap.
                     viewHolder.textView.setBackgroundResource(R.drawable.uncheck_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.tab_normal));
                 } else {
-                    getDataList().get(position).setSelector(true);
-                    bean.setSelector(true);
+                    getDataList().get(position).setSelected(true);
+                    bean.setSelected(true);
                     viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 }

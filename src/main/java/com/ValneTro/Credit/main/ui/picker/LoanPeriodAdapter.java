@@ -36,7 +36,7 @@ public class LoanPeriodAdapter extends BaseRecyclerAdapter<LoanPeriodBean> {
         final LoanPeriodBean bean = getItem(position);
         viewHolder.textView.setText(bean.getKey());
         // Styling comes from the bean flag on every bind because views are recycled.
-        if (bean.isSelector()) {
+        if (bean.isSelected()) {
             viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
             viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
@@ -47,16 +47,16 @@ public class LoanPeriodAdapter extends BaseRecyclerAdapter<LoanPeriodBean> {
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean.isSelector()) {
-                    bean.setSelector(false);
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
                     // Both the captured bean and the list entry get the same flag.
-                    getDataList().get(position).setSelector(false);
+                    getDataList().get(position).setSelected(false);
                     // Tap updates the view directly without a rebind.
                     viewHolder.textView.setBackgroundResource(R.drawable.uncheck_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.tab_normal));
                 } else {
-                    getDataList().get(position).setSelector(true);
-                    bean.setSelector(true);
+                    getDataList().get(position).setSelected(true);
+                    bean.setSelected(true);
                     viewHolder.textView.setBackgroundResource(R.drawable.check_bg);
                     viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 }
