@@ -20,9 +20,9 @@ public class PasswordValidator {
             return false;
         }
 
-        final int numLength = password.length();
+        final int length = password.length();
         // The length limit is inclusive: 8 and 20 characters both pass.
-        if (numLength < 8 || numLength > 20) {
+        if (length < 8 || length > 20) {
             ToastUtil.show(context, "密码长度应为8-20位字符");
             return false;
         }
