@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,7 +75,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
      * Seconds left on the resend countdown. It is reset to 60 only when the countdown reaches
      * zero, so a countdown cut short resumes from where it stopped.
      */
-    private int countdownSeconds = 60;
+    private int countdownSeconds = AccountHelper.COUNTDOWN_SECONDS;
     @SuppressLint("HandlerLeak")
     private Handler countdownHandler = new Handler() {
         @Override
@@ -93,7 +93,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);
                 countdownSeconds--;
             } else {
-                countdownSeconds = 60;
+                countdownSeconds = AccountHelper.COUNTDOWN_SECONDS;
                 if (mSendCodeText != null) {
                     mSendCodeText.setEnabled(true);
                     mSendCodeText.setText("发送验证码");
@@ -118,7 +118,7 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
     }
 
     @Override
-    public void initData(@ag Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Reads the optional "extra" URL, which is opened after a successful login. onNewIntent
         // refreshes it too.
         handleIntent(getIntent());
@@ -160,9 +160,9 @@ public class PhoneQuickLoginActivity extends JDBaseImpActivity {
 
         mLoginCodeEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Highlights the send-code button while the code field has focus.
-                mSendCodeText.setSelected(b);
+                mSendCodeText.setSelected(hasFocus);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.ValneTro.Credit.main.ui.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -23,7 +23,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
 
   private View view2131231102;
 
-  @at
+  @UiThread
   public HomeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -47,8 +47,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_project_btn, "field 'customBtn' and method 'onClick'");
-    target.customBtn = Utils.castView(view, R.id.tab_project_btn, "field 'customBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tab_project_btn, "field 'projectBtn' and method 'onClick'");
+    target.projectBtn = Utils.castView(view, R.id.tab_project_btn, "field 'projectBtn'", RadioButton.class);
     view2131231101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -76,7 +76,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.btnGroup = null;
     target.homeBtn = null;
     target.findBtn = null;
-    target.customBtn = null;
+    target.projectBtn = null;
     target.myBtn = null;
 
     view2131231100.setOnClickListener(null);
