@@ -53,10 +53,10 @@ public class BearingAction extends MapAction {
 	}
 
 	@Override
-	public void apply(GLMapState g) {
-		IPoint offsetScreen = null;
-		IPoint screen = null;
-		int m_cx = 0, m_cy = 0;
+	public void apply(GLMapState mapState) {
+		IPoint turnedPivotPoint = null;
+		IPoint pivotPoint = null;
+		int pivotMapX = 0, pivotMapY = 0;
 		// With hasPivot set, the bearing turns about pivotX and pivotY, as in RotateAction.
 		{
 			int offX = hasPivot ? pivotX : offsetX;
@@ -67,37 +67,37 @@ public class BearingAction extends MapAction {
 				offY = height >> 1;
 			}
 			if (offX > 0 || offY > 0) {
-				screen = IPoint.obtain();
-				offsetScreen = IPoint.obtain();
-				screenToMapPoint(g, offX, offY, screen);
-				m_cx = screen.x;
-				m_cy = screen.y;
-				g.setMapCenter(m_cx, m_cy);
+				pivotPoint = IPoint.obtain();
+				turnedPivotPoint = IPoint.obtain();
+				screenToMapPoint(mapState, offX, offY, pivotPoint);
+				pivotMapX = pivotPoint.x;
+				pivotMapY = pivotPoint.y;
+				mapState.setMapCenter(pivotMapX, pivotMapY);
 			}
-			applyAngle(g);
+			applyAngle(mapState);
 			if (offX > 0 || offY > 0) {
 				// move the center so that the pivot stays at the same map position
-				screenToMapPoint(g, offX, offY, offsetScreen);
+				screenToMapPoint(mapState, offX, offY, turnedPivotPoint);
 				// Mirror correction: the centre moves by m - p so the anchor point stays in place
 				// on screen.
-				g.setMapCenter(2 * m_cx - offsetScreen.x,
-						2 * m_cy - offsetScreen.y);
-				g.recalculate();
+				mapState.setMapCenter(2 * pivotMapX - turnedPivotPoint.x,
+						2 * pivotMapY - turnedPivotPoint.y);
+				mapState.recalculate();
 			}
-			if (screen != null) {
-				screen.recycle();
+			if (pivotPoint != null) {
+				pivotPoint.recycle();
 			}
-			if (offsetScreen != null) {
-				offsetScreen.recycle();
+			if (turnedPivotPoint != null) {
+				turnedPivotPoint.recycle();
 			}
 		}
 
 	}
 
-	private void applyAngle(GLMapState g) {
+	private void applyAngle(GLMapState mapState) {
 		// The angle is relative: it adds to the current bearing.
-		g.setBearing(this.angle + g.getBearing());
-		g.recalculate();
+		mapState.setBearing(this.angle + mapState.getBearing());
+		mapState.recalculate();
 	}
 
 }

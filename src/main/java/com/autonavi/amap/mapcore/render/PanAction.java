@@ -73,13 +73,13 @@ public class PanAction extends MapAction {
 		}
 		cx -= offX;
 		cy -= offY;
-		IPoint screen = IPoint.obtain();
-		screenToMapPoint(mapState, (int) cx, (int) cy, screen);
-		mapState.setMapCenter(screen.x, screen.y);
+		IPoint center = IPoint.obtain();
+		screenToMapPoint(mapState, (int) cx, (int) cy, center);
+		mapState.setMapCenter(center.x, center.y);
 
 		mapState.recalculate();
 		// Recycled only after its x and y have been read into setMapCenter.
-		screen.recycle();
+		center.recycle();
 	}
 
 }

@@ -55,15 +55,15 @@ public class RotateAction extends MapAction {
 	}
 
 	@Override
-	public void apply(GLMapState g) {
-		IPoint offsetScreen = null;
-		IPoint screen = null;
-		int m_cx = 0, m_cy = 0;
+	public void apply(GLMapState mapState) {
+		IPoint turnedPivotPoint = null;
+		IPoint pivotPoint = null;
+		int pivotMapX = 0, pivotMapY = 0;
 		// The angle is relative: it adds to the current rotation.
-		float target = angle + g.getRotation();
+		float target = angle + mapState.getRotation();
 		if (centered) {
-			g.setRotation(target);
-			g.recalculate();
+			mapState.setRotation(target);
+			mapState.recalculate();
 		} else {
 			int offX = offsetX;
 			int offY = offsetY;
@@ -74,32 +74,32 @@ public class RotateAction extends MapAction {
 			// A zero or negative pivot coordinate on both axes skips the anchoring and rotates
 			// about the current centre.
 			if (offX > 0 || offY > 0) {
-				screen = IPoint.obtain();
-				offsetScreen = IPoint.obtain();
-				screenToMapPoint(g, offX, offY, screen);
-				m_cx = screen.x;
-				m_cy = screen.y;
+				pivotPoint = IPoint.obtain();
+				turnedPivotPoint = IPoint.obtain();
+				screenToMapPoint(mapState, offX, offY, pivotPoint);
+				pivotMapX = pivotPoint.x;
+				pivotMapY = pivotPoint.y;
 				// Moving the centre to the pivot's map point first makes the rotation turn about
 				// the pivot.
-				g.setMapCenter(m_cx, m_cy);
+				mapState.setMapCenter(pivotMapX, pivotMapY);
 			}
-			g.setRotation(target);
-			g.recalculate();
+			mapState.setRotation(target);
+			mapState.recalculate();
 			if (offX > 0 || offY > 0) {
 				// move the center so that the pivot stays at the same map position
-				screenToMapPoint(g, offX, offY, offsetScreen);
+				screenToMapPoint(mapState, offX, offY, turnedPivotPoint);
 				// Mirroring the pivot's new map point through the old one, 2*m - p, shifts the
 				// centre back so the pivot stays under the same screen point.
-				g.setMapCenter(2 * m_cx - offsetScreen.x,
-						2 * m_cy - offsetScreen.y);
-				g.recalculate();
+				mapState.setMapCenter(2 * pivotMapX - turnedPivotPoint.x,
+						2 * pivotMapY - turnedPivotPoint.y);
+				mapState.recalculate();
 			}
 			// Both points came from the pool only on the pivot path, hence the null checks.
-			if (screen != null) {
-				screen.recycle();
+			if (pivotPoint != null) {
+				pivotPoint.recycle();
 			}
-			if (offsetScreen != null) {
-				offsetScreen.recycle();
+			if (turnedPivotPoint != null) {
+				turnedPivotPoint.recycle();
 			}
 		}
 	}
