@@ -150,7 +150,7 @@ public class BaseAnimation implements Cloneable {
 	 * The callback runnables are created only on the first handler; later calls just swap the
 	 * handler and reuse them.
 	 */
-	public void setHandler(Handler handler2) {
+	public void setHandler(Handler handler) {
 		if (this.handler == null) {
 			runnable = new Runnable() {
 				@Override
@@ -178,7 +178,7 @@ public class BaseAnimation implements Cloneable {
 				}
 			};
 		}
-		this.handler = handler2;
+		this.handler = handler;
 
 	}
 
@@ -211,10 +211,10 @@ public class BaseAnimation implements Cloneable {
 			duration = 0;
 			repeatCount = 0;
 		} else {
-			long elapsedTime = duration + startTime;
-			if (elapsedTime > seekTimeMills) {
-				elapsedTime = seekTimeMills;
-				duration = elapsedTime - startTime;
+			long endTime = duration + startTime;
+			if (endTime > seekTimeMills) {
+				endTime = seekTimeMills;
+				duration = endTime - startTime;
 			}
 
 			if (duration <= 0) {
@@ -224,9 +224,9 @@ public class BaseAnimation implements Cloneable {
 				// Example: start 100, duration 400, seek 1200 gives an end of 500, so repeatCount
 				// becomes 1200 / 500 - 1 = 1.
 				if (repeatCount < 0 || repeatCount > seekTimeMills
-						|| (repeatCount + 1) * elapsedTime > seekTimeMills) {
+						|| (repeatCount + 1) * endTime > seekTimeMills) {
 
-					repeatCount = (int) (seekTimeMills / elapsedTime) - 1;
+					repeatCount = (int) (seekTimeMills / endTime) - 1;
 					if (repeatCount < 0) {
 						repeatCount = 0;
 					}
@@ -366,8 +366,8 @@ public class BaseAnimation implements Cloneable {
 		return false;
 	}
 
-	public void setListener(com.amap.api.maps.model.animation.Animation.AnimationListener aniimationListener) {
-		listener = aniimationListener;
+	public void setListener(com.amap.api.maps.model.animation.Animation.AnimationListener listener) {
+		this.listener = listener;
 	}
 
 	protected void initDefaults() {
@@ -432,9 +432,9 @@ public class BaseAnimation implements Cloneable {
 			if (reversed) {
 				interpolatedTime = 1.0f - interpolatedTime;
 			}
-			float interpolatedT2 = interpolator
+			float interpolation = interpolator
 					.getInterpolation(interpolatedTime);
-			applyTransform(interpolatedT2, state);
+			applyTransform(interpolation, state);
 		}
 
 		if (finished) {
