@@ -12,22 +12,22 @@ public class BearingAction extends MapAction {
 	public int offsetX = 0;
 	public int offsetY = 0;
 
-	public BearingAction(int mType, float mAngle, int mOffsetX, int mOffsetY) {
-		super(mType);
-		init(mType, mAngle, mOffsetX, mOffsetY);
+	public BearingAction(int type, float angle, int offsetX, int offsetY) {
+		super(type);
+		init(type, angle, offsetX, offsetY);
 	}
 
 	private static final ObjectPools.BoundedPool<BearingAction> POOL = new ObjectPools.BoundedPool<BearingAction>(
 			256);
 
-	public static BearingAction obtain(int mType, float mAngle, int mOffsetX,
-			int mOffsetY) {
+	public static BearingAction obtain(int type, float angle, int offsetX,
+			int offsetY) {
 		BearingAction actor = POOL.acquire();
 		if (actor == null) {
-			actor = new BearingAction(mType, mAngle, mOffsetX, mOffsetY);
+			actor = new BearingAction(type, angle, offsetX, offsetY);
 		} else {
 			actor.reset();
-			actor.init(mType, mAngle, mOffsetX, mOffsetY);
+			actor.init(type, angle, offsetX, offsetY);
 		}
 		return actor;
 	}
@@ -40,11 +40,11 @@ public class BearingAction extends MapAction {
 		POOL.clear();
 	}
 
-	private void init(int mType, float mAngle, int mOffsetX, int mOffsetY) {
-		setType(mType);
-		this.angle = mAngle;
-		this.offsetX = mOffsetX;
-		this.offsetY = mOffsetY;
+	private void init(int type, float angle, int offsetX, int offsetY) {
+		setType(type);
+		this.angle = angle;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 	}
 
 	@Override

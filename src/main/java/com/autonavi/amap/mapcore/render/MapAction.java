@@ -19,12 +19,12 @@ public abstract class MapAction extends BaseMapAction {
 
 	public abstract void apply(GLMapState mapState);
 
-	public MapAction(int mType) {
-		type = mType;
+	public MapAction(int type) {
+		this.type = type;
 	}
 
-	public void setType(int mType) {
-		type = mType;
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	public void reset() {

@@ -6,10 +6,10 @@ import com.autonavi.amap.mapcore.IPoint;
 
 public class PanAction extends MapAction {
 
-	public PanAction(int type, float mOffsetX, float mOffsetY) {
+	public PanAction(int type, float offsetX, float offsetY) {
 		super(type);
-		offsetX = mOffsetX;
-		offsetY = mOffsetY;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 		// Counts constructor calls only, so it tracks pool misses, not obtain() calls.
 		instanceCount++;
 	}
@@ -23,14 +23,14 @@ public class PanAction extends MapAction {
 	 * Synchronized, unlike the other actions' obtain(), so the acquire and init pair is not
 	 * interleaved between threads here.
 	 */
-	public static synchronized PanAction obtain(int mType, float mOffsetX,
-			float mOffsetY) {
+	public static synchronized PanAction obtain(int type, float offsetX,
+			float offsetY) {
 		PanAction actor = POOL.acquire();
 		if (actor == null) {
-			actor = new PanAction(mType, mOffsetX, mOffsetY);
+			actor = new PanAction(type, offsetX, offsetY);
 		} else {
 			actor.reset();
-			actor.init(mType, mOffsetX, mOffsetY);
+			actor.init(type, offsetX, offsetY);
 		}
 		return actor;
 	}
@@ -46,10 +46,10 @@ public class PanAction extends MapAction {
 	public float offsetX = 0;
 	public float offsetY = 0;
 
-	private void init(int mType, float mOffsetX, float mOffsetY) {
-		setType(mType);
-		offsetX = mOffsetX;
-		offsetY = mOffsetY;
+	private void init(int type, float offsetX, float offsetY) {
+		setType(type);
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 	}
 
 	@Override

@@ -9,27 +9,27 @@ public class RotateAction extends MapAction {
 	public int offsetY = 0;
 	public float angle = 0;
 
-	public RotateAction(int mType, float mAngle, int mOffsetX, int mOffsetY) {
-		super(mType);
+	public RotateAction(int type, float angle, int offsetX, int offsetY) {
+		super(type);
 
 		// init already sets these fields, so the next three assignments repeat it.
-		init(mType, mAngle, mOffsetX, mOffsetY);
-		angle = mAngle;
-		offsetX = mOffsetX;
-		offsetY = mOffsetY;
+		init(type, angle, offsetX, offsetY);
+		this.angle = angle;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 	}
 
 	private static final ObjectPools.BoundedPool<RotateAction> POOL = new ObjectPools.BoundedPool<RotateAction>(
 			256);
 
-	public static RotateAction obtain(int mType, float mAngle, int mOffsetX,
-			int mOffsetY) {
+	public static RotateAction obtain(int type, float angle, int offsetX,
+			int offsetY) {
 		RotateAction actor = POOL.acquire();
 		if (actor == null) {
-			actor = new RotateAction(mType, mAngle, mOffsetX, mOffsetY);
+			actor = new RotateAction(type, angle, offsetX, offsetY);
 		} else {
 			actor.reset();
-			actor.init(mType, mAngle, mOffsetX, mOffsetY);
+			actor.init(type, angle, offsetX, offsetY);
 		}
 		return actor;
 	}
@@ -42,11 +42,11 @@ public class RotateAction extends MapAction {
 		POOL.clear();
 	}
 
-	private void init(int mType, float mAngle, int mOffsetX, int mOffsetY) {
-		setType(mType);
-		this.angle = mAngle;
-		this.offsetX = mOffsetX;
-		this.offsetY = mOffsetY;
+	private void init(int type, float angle, int offsetX, int offsetY) {
+		setType(type);
+		this.angle = angle;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 	}
 
 	@Override

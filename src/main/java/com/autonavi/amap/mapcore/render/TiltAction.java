@@ -6,9 +6,9 @@ import com.autonavi.ae.gmap.pool.ObjectPools;
 public class TiltAction extends MapAction {
 	public float delta = 0;
 
-	public TiltAction(int mType, float mDelta) {
-		super(mType);
-		delta = mDelta;
+	public TiltAction(int type, float delta) {
+		super(type);
+		this.delta = delta;
 	}
 
 	private static final ObjectPools.BoundedPool<TiltAction> POOL = new ObjectPools.BoundedPool<TiltAction>(
@@ -18,14 +18,14 @@ public class TiltAction extends MapAction {
 	 * A pooled instance is reset before init, so layout fields from its last use do not leak; a
 	 * new one is also passed through init.
 	 */
-	public static TiltAction obtain(int mType, float mDelta) {
+	public static TiltAction obtain(int type, float delta) {
 		TiltAction actor = POOL.acquire();
 		if (actor == null) {
-			actor = new TiltAction(mType, mDelta);
+			actor = new TiltAction(type, delta);
 		} else {
 			actor.reset();
 		}
-		actor.init(mType, mDelta);
+		actor.init(type, delta);
 		return actor;
 	}
 
@@ -37,9 +37,9 @@ public class TiltAction extends MapAction {
 		POOL.clear();
 	}
 
-	private void init(int mType, float mDelta) {
-		setType(mType);
-		this.delta = mDelta;
+	private void init(int type, float delta) {
+		setType(type);
+		this.delta = delta;
 	}
 
 	@Override
