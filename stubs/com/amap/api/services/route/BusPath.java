@@ -3,8 +3,7 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's BusPath (see README): one transit plan. e() is
- * getSteps() under its ProGuard name.
+ * Stand-in for the AMap search SDK's BusPath (see README): one transit plan.
  */
 public class BusPath {
     private final List<BusStep> steps;
@@ -13,7 +12,7 @@ public class BusPath {
         this.steps = steps;
     }
 
-    public List<BusStep> e() {
+    public List<BusStep> getSteps() {
         return steps;
     }
 }

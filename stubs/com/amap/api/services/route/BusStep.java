@@ -2,8 +2,7 @@ package com.amap.api.services.route;
 
 /**
  * Stand-in for the AMap search SDK's BusStep (see README): one step of a transit plan,
- * each part null when absent. Under their ProGuard names: a() getWalk, b() getBusLine,
- * d() getEntrance, e() getExit, f() getRailway, g() getTaxi.
+ * each part null when absent.
  */
 public class BusStep {
     private final RouteBusWalkItem walk;
@@ -23,27 +22,27 @@ public class BusStep {
         this.taxi = taxi;
     }
 
-    public RouteBusWalkItem a() {
+    public RouteBusWalkItem getWalk() {
         return walk;
     }
 
-    public RouteBusLineItem b() {
+    public RouteBusLineItem getBusLine() {
         return busLine;
     }
 
-    public Doorway d() {
-        return entrance;
-    }
-
-    public Doorway e() {
+    public Doorway getExit() {
         return exit;
     }
 
-    public RouteRailwayItem f() {
+    public Doorway getEntrance() {
+        return entrance;
+    }
+
+    public RouteRailwayItem getRailway() {
         return railway;
     }
 
-    public TaxiItem g() {
+    public TaxiItem getTaxi() {
         return taxi;
     }
 }

@@ -4,7 +4,6 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Stand-in for the AMap search SDK's Doorway (see README): a station entrance or exit.
- * b() is getLatLonPoint() under its ProGuard name.
  */
 public class Doorway {
     private final LatLonPoint point;
@@ -13,7 +12,7 @@ public class Doorway {
         this.point = point;
     }
 
-    public LatLonPoint b() {
+    public LatLonPoint getLatLonPoint() {
         return point;
     }
 }

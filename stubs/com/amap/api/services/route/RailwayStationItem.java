@@ -3,8 +3,7 @@ package com.amap.api.services.route;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's RailwayStationItem (see README). b() is getName()
- * and c() getLocation() under their ProGuard names.
+ * Stand-in for the AMap search SDK's RailwayStationItem (see README).
  */
 public class RailwayStationItem {
     private final String name;
@@ -15,11 +14,11 @@ public class RailwayStationItem {
         this.location = location;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 
-    public LatLonPoint c() {
+    public LatLonPoint getLocation() {
         return location;
     }
 }

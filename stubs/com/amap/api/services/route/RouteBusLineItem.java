@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's RouteBusLineItem (see README): the bus ride of a
- * transit step. Under their ProGuard names: b() getBusLineName, p() getDepartureBusStation,
- * q() getArrivalBusStation, r() getPolyline, s() getPassStationNum.
+ * transit step.
  */
 public class RouteBusLineItem {
     private final String name;
@@ -26,23 +25,23 @@ public class RouteBusLineItem {
         this.passStationNum = passStationNum;
     }
 
-    public String b() {
+    public String getBusLineName() {
         return name;
     }
 
-    public BusStationItem p() {
+    public BusStationItem getDepartureBusStation() {
         return departure;
     }
 
-    public BusStationItem q() {
+    public BusStationItem getArrivalBusStation() {
         return arrival;
     }
 
-    public List<LatLonPoint> r() {
+    public List<LatLonPoint> getPolyline() {
         return polyline;
     }
 
-    public int s() {
+    public int getPassStationNum() {
         return passStationNum;
     }
 }

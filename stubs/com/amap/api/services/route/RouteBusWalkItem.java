@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's RouteBusWalkItem (see README): the walk of a
- * transit step. c() is getSteps() under its ProGuard name.
+ * transit step.
  */
 public class RouteBusWalkItem {
     private final List<WalkStep> steps;
@@ -13,7 +13,7 @@ public class RouteBusWalkItem {
         this.steps = steps;
     }
 
-    public List<WalkStep> c() {
+    public List<WalkStep> getSteps() {
         return steps;
     }
 }

@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's RouteRailwayItem (see README): the train ride of a
- * transit step. Under their ProGuard names: b() getName, g() getDeparturestop,
- * h() getArrivalstop, i() getViastops.
+ * transit step.
  */
 public class RouteRailwayItem {
     private final String name;
@@ -21,19 +20,19 @@ public class RouteRailwayItem {
         this.viaStops = viaStops;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 
-    public RailwayStationItem g() {
+    public RailwayStationItem getDeparturestop() {
         return departure;
     }
 
-    public RailwayStationItem h() {
+    public RailwayStationItem getArrivalstop() {
         return arrival;
     }
 
-    public List<RailwayStationItem> i() {
+    public List<RailwayStationItem> getViastops() {
         return viaStops;
     }
 }

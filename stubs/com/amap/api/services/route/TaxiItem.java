@@ -4,8 +4,7 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Stand-in for the AMap search SDK's TaxiItem (see README): the taxi ride of a transit
- * step. Under their ProGuard names: a() getOrigin, b() getDestination, e() getmSname (the start
- * place's name).
+ * step. getmSname() gives the start place's name.
  */
 public class TaxiItem {
     private final LatLonPoint origin;
@@ -18,15 +17,15 @@ public class TaxiItem {
         this.startName = startName;
     }
 
-    public LatLonPoint a() {
+    public LatLonPoint getOrigin() {
         return origin;
     }
 
-    public LatLonPoint b() {
+    public LatLonPoint getDestination() {
         return destination;
     }
 
-    public String e() {
+    public String getmSname() {
         return startName;
     }
 }

@@ -5,8 +5,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's WalkStep (see README). Under their ProGuard names:
- * c() getRoad, d() getDistance (metres), f() getPolyline.
+ * Stand-in for the AMap search SDK's WalkStep (see README). getDistance() is in metres.
  */
 public class WalkStep {
     private final String road;
@@ -19,15 +18,15 @@ public class WalkStep {
         this.polyline = polyline;
     }
 
-    public String c() {
+    public String getRoad() {
         return road;
     }
 
-    public float d() {
+    public float getDistance() {
         return distance;
     }
 
-    public List<LatLonPoint> f() {
+    public List<LatLonPoint> getPolyline() {
         return polyline;
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws one BusPath. In each step, the WalkStep list from a(), the RouteBusLineItem from b(), the
- * RouteRailwayItem from f() and the TaxiItem from g() are each drawn when present.
+ * Draws one BusPath. In each step, the WalkStep list from getWalk(), the RouteBusLineItem from getBusLine(), the
+ * RouteRailwayItem from getRailway() and the TaxiItem from getTaxi() are each drawn when present.
  */
 public class BusRouteOverlay extends RouteOverlay {
     private BusPath busPath;
@@ -45,59 +45,59 @@ public class BusRouteOverlay extends RouteOverlay {
     public void drawRoute() {
         try {
             lastRoutePoint = startPoint;
-            List<BusStep> busSteps = busPath.e();
+            List<BusStep> busSteps = busPath.getSteps();
             for (int i = 0; i < busSteps.size(); i++) {
                 BusStep busStep = busSteps.get(i);
                 // Connectors exist only between a step and its successor. The last step's bus or
                 // railway reaches endPoint through the dashed lines below.
                 if (i < busSteps.size() - 1) {
                     BusStep nextBusStep = busSteps.get(i + 1);
-                    if (busStep.a() != null && busStep.a().c().size() > 0 && busStep.b() != null) {
+                    if (busStep.getWalk() != null && busStep.getWalk().getSteps().size() > 0 && busStep.getBusLine() != null) {
                         connectWalkToBus(busStep);
                     }
-                    if (busStep.b() != null
-                            && nextBusStep.a() != null
-                            && nextBusStep.a().c().size() > 0) {
+                    if (busStep.getBusLine() != null
+                            && nextBusStep.getWalk() != null
+                            && nextBusStep.getWalk().getSteps().size() > 0) {
                         connectBusToWalk(busStep, nextBusStep);
                     }
-                    if (busStep.b() != null
-                            && nextBusStep.a() == null
-                            && nextBusStep.b() != null) {
+                    if (busStep.getBusLine() != null
+                            && nextBusStep.getWalk() == null
+                            && nextBusStep.getBusLine() != null) {
                         connectBusToBus(busStep, nextBusStep);
                     }
                     // Same condition as the check above, so for such a pair both connectBusToBus
                     // and connectIfDistant run.
-                    if (busStep.b() != null
-                            && nextBusStep.a() == null
-                            && nextBusStep.b() != null) {
+                    if (busStep.getBusLine() != null
+                            && nextBusStep.getWalk() == null
+                            && nextBusStep.getBusLine() != null) {
                         connectIfDistant(busStep, nextBusStep);
                     }
-                    if (busStep.b() != null && nextBusStep.f() != null) {
+                    if (busStep.getBusLine() != null && nextBusStep.getRailway() != null) {
                         connectBusToRailway(busStep, nextBusStep);
                     }
-                    if (nextBusStep.a() != null
-                            && nextBusStep.a().c().size() > 0
-                            && busStep.f() != null) {
+                    if (nextBusStep.getWalk() != null
+                            && nextBusStep.getWalk().getSteps().size() > 0
+                            && busStep.getRailway() != null) {
                         connectRailwayToWalk(busStep, nextBusStep);
                     }
-                    if (nextBusStep.f() != null && busStep.f() != null) {
+                    if (nextBusStep.getRailway() != null && busStep.getRailway() != null) {
                         connectRailwayToRailway(busStep, nextBusStep);
                     }
-                    if (busStep.f() != null && nextBusStep.g() != null) {
+                    if (busStep.getRailway() != null && nextBusStep.getTaxi() != null) {
                         connectRailwayToTaxi(busStep, nextBusStep);
                     }
                 }
-                if (busStep.a() != null
-                        && busStep.a().c().size() > 0) {
+                if (busStep.getWalk() != null
+                        && busStep.getWalk().getSteps().size() > 0) {
                     drawWalk(busStep);
-                } else if (busStep.b() == null
-                        && busStep.f() == null && busStep.g() == null) {
+                } else if (busStep.getBusLine() == null
+                        && busStep.getRailway() == null && busStep.getTaxi() == null) {
                     // lastRoutePoint is where the route has got to: the start point, or the end of
                     // the last walk, bus, railway or taxi part drawn.
                     drawDashedLine(lastRoutePoint, endPoint);
                 }
-                if (busStep.b() != null) {
-                    RouteBusLineItem busLine = busStep.b();
+                if (busStep.getBusLine() != null) {
+                    RouteBusLineItem busLine = busStep.getBusLine();
                     drawBusLine(busLine);
                     addBusLineMarker(busLine);
                     lastRoutePoint = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
@@ -105,20 +105,20 @@ public class BusRouteOverlay extends RouteOverlay {
                         drawDashedLine(CoordinateConverter.toLatLng(getBusEndPoint(busStep)), endPoint);
                     }
                 }
-                if (busStep.f() != null) {
-                    drawRailway(busStep.f());
-                    addRailwayMarkers(busStep.f());
-                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.f().h().c());
+                if (busStep.getRailway() != null) {
+                    drawRailway(busStep.getRailway());
+                    addRailwayMarkers(busStep.getRailway());
+                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.getRailway().getArrivalstop().getLocation());
                     if (i == busSteps.size() - 1) {
                         drawDashedLine(
-                                CoordinateConverter.toLatLng(busStep.f()
-                                        .h().c()), endPoint);
+                                CoordinateConverter.toLatLng(busStep.getRailway()
+                                        .getArrivalstop().getLocation()), endPoint);
                     }
                 }
-                if (busStep.g() != null) {
-                    drawTaxi(busStep.g());
-                    addTaxiMarker(busStep.g());
-                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.g().b());
+                if (busStep.getTaxi() != null) {
+                    drawTaxi(busStep.getTaxi());
+                    addTaxiMarker(busStep.getTaxi());
+                    lastRoutePoint = CoordinateConverter.toLatLng(busStep.getTaxi().getDestination());
                 }
             }
             // Start and end markers are added after every line and step marker.
@@ -130,8 +130,8 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void connectRailwayToTaxi(BusStep busStep, BusStep nextBusStep) {
-        LatLonPoint lastLatLng = busStep.f().h().c();
-        LatLonPoint firstLatLng = nextBusStep.g().a();
+        LatLonPoint lastLatLng = busStep.getRailway().getArrivalstop().getLocation();
+        LatLonPoint firstLatLng = nextBusStep.getTaxi().getOrigin();
         // The link is drawn only when the two points differ. The same check is used in the other
         // connect methods that compare with equals.
         if (!lastLatLng.equals(firstLatLng)) {
@@ -140,9 +140,9 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void connectRailwayToRailway(BusStep busStep, BusStep nextBusStep) {
-        LatLonPoint lastLatLng = busStep.f().h().c();
-        LatLonPoint firstLatLng = nextBusStep.f()
-                .g().c();
+        LatLonPoint lastLatLng = busStep.getRailway().getArrivalstop().getLocation();
+        LatLonPoint firstLatLng = nextBusStep.getRailway()
+                .getDeparturestop().getLocation();
         if (!lastLatLng.equals(firstLatLng)) {
             drawDashedLine(lastLatLng, firstLatLng);
         }
@@ -150,15 +150,15 @@ public class BusRouteOverlay extends RouteOverlay {
 
     private void connectBusToRailway(BusStep busStep, BusStep nextBusStep) {
         LatLonPoint lastLatLng = getBusEndPoint(busStep);
-        LatLonPoint firstLatLng = nextBusStep.f().g()
-                .c();
+        LatLonPoint firstLatLng = nextBusStep.getRailway().getDeparturestop()
+                .getLocation();
         if (!lastLatLng.equals(firstLatLng)) {
             drawDashedLine(lastLatLng, firstLatLng);
         }
     }
 
     private void connectRailwayToWalk(BusStep busStep, BusStep nextBusStep) {
-        LatLonPoint lastLatLng = busStep.f().h().c();
+        LatLonPoint lastLatLng = busStep.getRailway().getArrivalstop().getLocation();
         LatLonPoint firstLatLng = getWalkStartPoint(nextBusStep);
         if (!lastLatLng.equals(firstLatLng)) {
             drawDashedLine(lastLatLng, firstLatLng);
@@ -170,36 +170,36 @@ public class BusRouteOverlay extends RouteOverlay {
         List<RailwayStationItem> viaStations = new ArrayList<RailwayStationItem>();
         // The railway runs from departure through the via stations to arrival. With 2 via stations
         // the polyline has 4 points.
-        viaStations.add(railway.g());
-        viaStations.addAll(railway.i());
-        viaStations.add(railway.h());
+        viaStations.add(railway.getDeparturestop());
+        viaStations.addAll(railway.getViastops());
+        viaStations.add(railway.getArrivalstop());
         for (int i = 0; i < viaStations.size(); i++) {
-            pointList.add(CoordinateConverter.toLatLng(viaStations.get(i).c()));
+            pointList.add(CoordinateConverter.toLatLng(viaStations.get(i).getLocation()));
         }
         drawLatLngPolyline(pointList);
     }
 
     private void drawTaxi(TaxiItem taxi) {
         PolylineOptions polylineOptions = new PolylineOptions().a(getRouteWidth()).a(getBusColor())
-                .add(CoordinateConverter.toLatLng(taxi.a())).add(CoordinateConverter.toLatLng(taxi.b()));
+                .add(CoordinateConverter.toLatLng(taxi.getOrigin())).add(CoordinateConverter.toLatLng(taxi.getDestination()));
         addPolyline(polylineOptions);
     }
 
     private void drawWalk(BusStep busStep) {
-        List<WalkStep> walkSteps = busStep.a().c();
+        List<WalkStep> walkSteps = busStep.getWalk().getSteps();
         for (int i = 0; i < walkSteps.size(); i++) {
             WalkStep walkStep = walkSteps.get(i);
             // Only the first walk sub-step gets a marker, placed at its first point. Its snippet
             // is the distance summed over all sub-steps.
             if (i == 0) {
-                String upDirection = walkStep.c();
+                String upDirection = walkStep.getRoad();
                 String distance = formatWalkDistance(walkSteps);
-                LatLonPoint walkStartPoint = walkStep.f().get(0);
+                LatLonPoint walkStartPoint = walkStep.getPolyline().get(0);
                 addWalkMarker(CoordinateConverter.toLatLng(walkStartPoint),
                         upDirection, distance);
             }
             List<LatLng> listWalkPoints = CoordinateConverter.toLatLngList(walkStep
-                    .f());
+                    .getPolyline());
             // Updated on every sub-step, so after the loop it is the last point of the last
             // sub-step.
             lastRoutePoint = listWalkPoints.get(listWalkPoints.size() - 1);
@@ -210,7 +210,7 @@ public class BusRouteOverlay extends RouteOverlay {
                 LatLng walkLastPoint = listWalkPoints.get(listWalkPoints
                         .size() - 1);
                 LatLng nextWalkStartPoint = CoordinateConverter.toLatLng(walkSteps
-                        .get(i + 1).f().get(0));
+                        .get(i + 1).getPolyline().get(0));
                 if (!walkLastPoint.equals(nextWalkStartPoint)) {
                     drawDashedLine(walkLastPoint, nextWalkStartPoint);
                 }
@@ -219,7 +219,7 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void drawBusLine(RouteBusLineItem busLine) {
-        drawPointList(busLine.r());
+        drawPointList(busLine.getPolyline());
     }
 
     private void drawPointList(List<LatLonPoint> pointList) {
@@ -240,9 +240,9 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void addBusLineMarker(RouteBusLineItem busline) {
-        LatLng latLng = CoordinateConverter.toLatLng(busline.p().getLatLonPoint());
+        LatLng latLng = CoordinateConverter.toLatLng(busline.getDepartureBusStation().getLatLonPoint());
         String snippet = formatBusLineTitle(busline);
-        String title = busline.b();
+        String title = busline.getBusLineName();
         MarkerOptions options = new MarkerOptions()
                 .position(latLng).a(title).b(snippet).anchor(0.5f, 0.5f)
                 .d(markerVisible).icon(getBusBitmapDescriptor());
@@ -250,9 +250,9 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void addTaxiMarker(TaxiItem taxi) {
-        LatLng latLng = CoordinateConverter.toLatLng(taxi.a());
-        // The title is e() followed by "打车". The snippet is always "到终点".
-        String title = taxi.e() + "打车";
+        LatLng latLng = CoordinateConverter.toLatLng(taxi.getOrigin());
+        // The title is getmSname() followed by "打车". The snippet is always "到终点".
+        String title = taxi.getmSname() + "打车";
         MarkerOptions options = new MarkerOptions()
                 .position(latLng).a(title).b("到终点").anchor(0.5f, 0.5f).d(markerVisible)
                 .icon(getTaxiBitmapDescriptor());
@@ -260,21 +260,21 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void addRailwayMarkers(RouteRailwayItem railway) {
-        LatLng startLatLng = CoordinateConverter.toLatLng(railway.g()
-                .c());
+        LatLng startLatLng = CoordinateConverter.toLatLng(railway.getDeparturestop()
+                .getLocation());
         // Both railway markers use the bus icon. The boarding marker ends in "上车" and the
         // alighting marker in "下车".
-        String title = railway.g().b() + "上车";
-        String snippet = railway.b();
+        String title = railway.getDeparturestop().getName() + "上车";
+        String snippet = railway.getName();
         MarkerOptions options = new MarkerOptions()
                 .position(startLatLng).a(title).b(snippet).anchor(0.5f, 0.5f)
                 .d(markerVisible).icon(getBusBitmapDescriptor());
         addMarker(options);
 
-        LatLng endLatLng = CoordinateConverter.toLatLng(railway.h()
-                .c());
-        String title2 = railway.h().b() + "下车";
-        String snippet2 = railway.b();
+        LatLng endLatLng = CoordinateConverter.toLatLng(railway.getArrivalstop()
+                .getLocation());
+        String title2 = railway.getArrivalstop().getName() + "下车";
+        String snippet2 = railway.getName();
         MarkerOptions options2 = new MarkerOptions()
                 .position(endLatLng).a(title2).b(snippet2).anchor(0.5f, 0.5f)
                 .d(markerVisible).icon(getBusBitmapDescriptor());
@@ -318,7 +318,7 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private LatLonPoint getWalkStartPoint(BusStep nextBusStep) {
-        return nextBusStep.a().c().get(0).f().get(0);
+        return nextBusStep.getWalk().getSteps().get(0).getPolyline().get(0);
     }
 
     /**
@@ -355,7 +355,7 @@ public class BusRouteOverlay extends RouteOverlay {
     private String formatWalkDistance(List<WalkStep> walkSteps) {
         float distance = 0;
         for (WalkStep walkStep : walkSteps) {
-            distance = distance + walkStep.d();
+            distance = distance + walkStep.getDistance();
         }
         // The float sum prints with a decimal: 120.5 and 80 give "步行200.5米", and a whole sum such
         // as 200 gives "步行200.0米".
@@ -370,44 +370,44 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private String formatBusLineTitle(RouteBusLineItem busline) {
-        String fromStation = busline.p().getBusStationName();
-        String endStation = busline.q().getBusStationName();
+        String fromStation = busline.getDepartureBusStation().getBusStationName();
+        String endStation = busline.getArrivalBusStation().getBusStationName();
         return "(" + fromStation + "-->" + endStation + ")" + " 经过"
-                + (busline.s() + 1) + "站";
+                + (busline.getPassStationNum() + 1) + "站";
     }
 
     /**
      * Last point of the last walk sub-step. This throws if either list is empty.
      */
     private LatLonPoint getWalkEndPoint(BusStep busStep) {
-        List<WalkStep> walkSteps = busStep.a().c();
+        List<WalkStep> walkSteps = busStep.getWalk().getSteps();
         WalkStep lastStep = walkSteps.get(walkSteps.size() - 1);
-        List<LatLonPoint> walkEndPoints = lastStep.f();
+        List<LatLonPoint> walkEndPoints = lastStep.getPolyline();
         return walkEndPoints.get(walkEndPoints.size() - 1);
     }
 
     private LatLonPoint getEntrancePoint(BusStep busStep) {
-        Doorway enterDoorway = busStep.e();
-        return enterDoorway == null ? null : enterDoorway.b();
+        Doorway enterDoorway = busStep.getEntrance();
+        return enterDoorway == null ? null : enterDoorway.getLatLonPoint();
     }
 
     /**
-     * Last point of the bus line's r() list. getBusStartPoint takes the first point of the same
+     * Last point of the bus line's getPolyline() list. getBusStartPoint takes the first point of the same
      * list. An empty list gives the arrival (here) or departure (there) station's point.
      */
     private LatLonPoint getBusEndPoint(BusStep busStep) {
-        List<LatLonPoint> busLinePoints = busStep.b().r();
-        return busLinePoints.isEmpty() ? busStep.b().q().getLatLonPoint() : busLinePoints.get(busLinePoints.size() - 1);
+        List<LatLonPoint> busLinePoints = busStep.getBusLine().getPolyline();
+        return busLinePoints.isEmpty() ? busStep.getBusLine().getArrivalBusStation().getLatLonPoint() : busLinePoints.get(busLinePoints.size() - 1);
     }
 
     private LatLonPoint getExitPoint(BusStep busStep) {
-        Doorway exitDoorway = busStep.d();
-        return exitDoorway == null ? null : exitDoorway.b();
+        Doorway exitDoorway = busStep.getExit();
+        return exitDoorway == null ? null : exitDoorway.getLatLonPoint();
     }
 
     private LatLonPoint getBusStartPoint(BusStep busStep) {
-        RouteBusLineItem busline = busStep.b();
-        return busline.r().isEmpty() ? busline.p().getLatLonPoint() : busline.r().get(0);
+        RouteBusLineItem busline = busStep.getBusLine();
+        return busline.getPolyline().isEmpty() ? busline.getDepartureBusStation().getLatLonPoint() : busline.getPolyline().get(0);
     }
 
 }
