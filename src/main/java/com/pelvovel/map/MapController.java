@@ -46,8 +46,8 @@ public class MapController implements AMap.OnMarkerClickListener {
         aMap = mapView.getMap();
 
         MyLocationStyle locationStyle = new MyLocationStyle();
-        locationStyle.c(6);
-        locationStyle.a(2000L);
+        locationStyle.myLocationType(6);
+        locationStyle.interval(2000L);
 
         aMap.setMyLocationStyle(locationStyle);// 设置定位风格
 

@@ -65,7 +65,7 @@ public class MapControllerTest {
 
     @Test
     public void markersAndLinesAreAddedAndClearedAndMarkerClicksForwarded() {
-        Marker marker = controller.addMarker(new MarkerOptions().position(new LatLng(30, 120)).a("A"));
+        Marker marker = controller.addMarker(new MarkerOptions().position(new LatLng(30, 120)).title("A"));
         controller.addPolyline(new PolylineOptions().add(new LatLng(30, 120), new LatLng(31, 121)));
         assertEquals(1, map.getMapScreenMarkers().size());
         assertEquals(1, map.getPolylines().size());

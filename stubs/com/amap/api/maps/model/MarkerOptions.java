@@ -7,8 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the AMap SDK's MarkerOptions (see README). It carries the published
- * names com/pelvovel calls (position, icon, anchor) and the ProGuard names that com/pelvovel and
- * com/amap call: a(String) title, b(String) snippet, d(boolean) visible and the rest below.
+ * names com/pelvovel and com/amap call (position, icon, anchor, title, snippet, visible ...).
  * writeToParcel writes what MarkerOptionsCreator reads.
  */
 public final class MarkerOptions implements Parcelable {
@@ -44,17 +43,9 @@ public final class MarkerOptions implements Parcelable {
         return this;
     }
 
-    public MarkerOptions a(LatLng position) {
-        return position(position);
-    }
-
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
-    }
-
-    public MarkerOptions a(BitmapDescriptor icon) {
-        return icon(icon);
     }
 
     public MarkerOptions anchor(float u, float v) {
@@ -63,103 +54,83 @@ public final class MarkerOptions implements Parcelable {
         return this;
     }
 
-    public MarkerOptions a(float u, float v) {
-        return anchor(u, v);
-    }
-
-    /** title */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    /** snippet */
-    public MarkerOptions b(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
 
-    /** setInfoWindowOffset */
-    public MarkerOptions a(int x, int y) {
+    public MarkerOptions setInfoWindowOffset(int x, int y) {
         infoWindowOffsetX = x;
         infoWindowOffsetY = y;
         return this;
     }
 
-    /** period */
-    public MarkerOptions a(int period) {
+    public MarkerOptions period(int period) {
         this.period = period;
         return this;
     }
 
-    /** icons */
-    public MarkerOptions a(ArrayList<BitmapDescriptor> icons) {
+    public MarkerOptions icons(ArrayList<BitmapDescriptor> icons) {
         this.icons = icons;
         return this;
     }
 
-    /** rotateAngle */
-    public MarkerOptions a(float rotateAngle) {
+    public MarkerOptions rotateAngle(float rotateAngle) {
         this.rotateAngle = rotateAngle;
         return this;
     }
 
-    /** zIndex */
-    public MarkerOptions b(float zIndex) {
+    public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    /** displayLevel */
-    public MarkerOptions b(int displayLevel) {
+    public MarkerOptions displayLevel(int displayLevel) {
         this.displayLevel = displayLevel;
         return this;
     }
 
-    /** alpha */
-    public MarkerOptions c(float alpha) {
+    public MarkerOptions alpha(float alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    /** perspective */
-    public MarkerOptions b(boolean perspective) {
+    public MarkerOptions perspective(boolean perspective) {
         this.perspective = perspective;
         return this;
     }
 
-    /** draggable */
-    public MarkerOptions c(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
 
-    /** visible */
-    public MarkerOptions d(boolean visible) {
+    public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** setGps */
-    public MarkerOptions e(boolean gps) {
+    public MarkerOptions setGps(boolean gps) {
         this.gps = gps;
         return this;
     }
 
-    /** setFlat */
-    public MarkerOptions f(boolean flat) {
+    public MarkerOptions setFlat(boolean flat) {
         this.flat = flat;
         return this;
     }
 
-    /** setInfoWindowEnable */
-    public MarkerOptions g(boolean enable) {
+    public MarkerOptions setInfoWindowEnable(boolean enable) {
         infoWindowEnable = enable;
         return this;
     }
 
-    /** belowMaskLayer */
-    public MarkerOptions h(boolean below) {
+    public MarkerOptions belowMaskLayer(boolean below) {
         belowMaskLayer = below;
         return this;
     }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's MyLocationStyle (see README), under the ProGuard names
- * com/pelvovel and com/amap call: c(int) myLocationType, a(long) interval and the rest below.
+ * Stand-in for the AMap SDK's MyLocationStyle (see README), with the setters
+ * com/pelvovel and com/amap call (myLocationType, interval ...).
  * writeToParcel writes what MyLocationStyleCreator reads: seven flags, of which
  * only the first (showMyLocation) is used.
  */
@@ -22,51 +22,43 @@ public final class MyLocationStyle implements Parcelable {
     long interval = 1000;
     boolean showMyLocation = true;
 
-    /** myLocationIcon */
-    public MyLocationStyle a(BitmapDescriptor icon) {
+    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         myLocationIcon = icon;
         return this;
     }
 
-    /** anchor */
-    public MyLocationStyle a(float u, float v) {
+    public MyLocationStyle anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
         return this;
     }
 
-    /** radiusFillColor */
-    public MyLocationStyle a(int color) {
+    public MyLocationStyle radiusFillColor(int color) {
         radiusFillColor = color;
         return this;
     }
 
-    /** strokeColor */
-    public MyLocationStyle b(int color) {
+    public MyLocationStyle strokeColor(int color) {
         strokeColor = color;
         return this;
     }
 
-    /** strokeWidth */
-    public MyLocationStyle a(float width) {
+    public MyLocationStyle strokeWidth(float width) {
         strokeWidth = width;
         return this;
     }
 
-    /** myLocationType */
-    public MyLocationStyle c(int type) {
+    public MyLocationStyle myLocationType(int type) {
         myLocationType = type;
         return this;
     }
 
-    /** interval */
-    public MyLocationStyle a(long interval) {
+    public MyLocationStyle interval(long interval) {
         this.interval = interval;
         return this;
     }
 
-    /** showMyLocation */
-    public MyLocationStyle a(boolean show) {
+    public MyLocationStyle showMyLocation(boolean show) {
         showMyLocation = show;
         return this;
     }

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the AMap SDK's PolygonOptions (see README), under the ProGuard names
- * PolygonOptionsCreator calls: a(LatLng...) points, a(float) strokeWidth and the
- * rest below. writeToParcel writes what the creator reads.
+ * Stand-in for the AMap SDK's PolygonOptions (see README), with the setters
+ * PolygonOptionsCreator calls (add, strokeWidth, strokeColor ...). writeToParcel writes what
+ * the creator reads.
  */
 public final class PolygonOptions implements Parcelable {
     public static final PolygonOptionsCreator CREATOR = new PolygonOptionsCreator();
@@ -26,8 +26,7 @@ public final class PolygonOptions implements Parcelable {
     private float zIndex;
     private boolean visible = true;
 
-    /** addAll */
-    public PolygonOptions a(LatLng... points) {
+    public PolygonOptions add(LatLng... points) {
         Collections.addAll(this.points, points);
         return this;
     }
@@ -39,38 +38,32 @@ public final class PolygonOptions implements Parcelable {
         this.points.addAll(copy);
     }
 
-    /** strokeWidth */
-    public PolygonOptions a(float width) {
+    public PolygonOptions strokeWidth(float width) {
         strokeWidth = width;
         return this;
     }
 
-    /** strokeColor */
-    public PolygonOptions a(int color) {
+    public PolygonOptions strokeColor(int color) {
         strokeColor = color;
         return this;
     }
 
-    /** fillColor */
-    public PolygonOptions b(int color) {
+    public PolygonOptions fillColor(int color) {
         fillColor = color;
         return this;
     }
 
-    /** zIndex */
-    public PolygonOptions b(float zIndex) {
+    public PolygonOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    /** visible */
-    public PolygonOptions a(boolean visible) {
+    public PolygonOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** setHoleOptions */
-    public PolygonOptions b(List<BaseHoleOptions> holes) {
+    public PolygonOptions setHoleOptions(List<BaseHoleOptions> holes) {
         this.holes = holes;
         return this;
     }

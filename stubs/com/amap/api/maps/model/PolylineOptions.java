@@ -9,9 +9,8 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap SDK's PolylineOptions (see README). It carries the published
- * names add/addAll and the ProGuard names that com/pelvovel and com/amap call: a(float) width,
- * a(int) color, e(boolean) setDottedLine and the rest below. writeToParcel writes what
- * PolylineOptionsCreator reads.
+ * names com/pelvovel and com/amap call (add, addAll, width, color, setDottedLine ...).
+ * writeToParcel writes what PolylineOptionsCreator reads.
  */
 public final class PolylineOptions implements Parcelable {
     public static final PolylineOptionsCreator CREATOR = new PolylineOptionsCreator();
@@ -59,91 +58,72 @@ public final class PolylineOptions implements Parcelable {
         return this;
     }
 
-    /** addAll */
-    public PolylineOptions a(Iterable<LatLng> points) {
-        return addAll(points);
-    }
-
-    /** width */
-    public PolylineOptions a(float width) {
+    public PolylineOptions width(float width) {
         this.width = width;
         return this;
     }
 
-    /** color */
-    public PolylineOptions a(int color) {
+    public PolylineOptions color(int color) {
         this.color = color;
         return this;
     }
 
-    /** setDottedLineType */
-    public PolylineOptions b(int type) {
+    public PolylineOptions setDottedLineType(int type) {
         dottedLineType = type;
         return this;
     }
 
-    /** zIndex */
-    public PolylineOptions b(float zIndex) {
+    public PolylineOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    /** transparency */
-    public PolylineOptions c(float transparency) {
+    public PolylineOptions transparency(float transparency) {
         this.transparency = transparency;
         return this;
     }
 
-    /** useGradient */
-    public PolylineOptions b(boolean gradient) {
+    public PolylineOptions useGradient(boolean gradient) {
         this.gradient = gradient;
         return this;
     }
 
-    /** visible */
-    public PolylineOptions c(boolean visible) {
+    public PolylineOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** geodesic */
-    public PolylineOptions d(boolean geodesic) {
+    public PolylineOptions geodesic(boolean geodesic) {
         this.geodesic = geodesic;
         return this;
     }
 
-    /** setDottedLine */
-    public PolylineOptions e(boolean dottedLine) {
+    public PolylineOptions setDottedLine(boolean dottedLine) {
         this.dottedLine = dottedLine;
         return this;
     }
 
-    /** aboveMaskLayer */
-    public PolylineOptions f(boolean above) {
+    public PolylineOptions aboveMaskLayer(boolean above) {
         aboveMaskLayer = above;
         return this;
     }
 
-    /** setCustomTexture */
-    public PolylineOptions a(BitmapDescriptor texture) {
+    public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
         customTexture = texture;
         return this;
     }
 
-    /** setCustomTextureList */
-    public PolylineOptions a(List<BitmapDescriptor> textures) {
+    public PolylineOptions setCustomTextureList(List<BitmapDescriptor> textures) {
         customTextureList = textures;
         return this;
     }
 
-    /** setCustomTextureIndex */
-    public PolylineOptions b(List<Integer> indexes) {
+    public PolylineOptions setCustomTextureIndex(List<Integer> indexes) {
         customTextureIndex = indexes;
         return this;
     }
 
-    /** colorValues */
-    public PolylineOptions c(List<Integer> colors) {
+    public PolylineOptions colorValues(List<Integer> colors) {
         colorValues = colors;
         return this;
     }

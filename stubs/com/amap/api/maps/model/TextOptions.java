@@ -6,9 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's TextOptions (see README), under the ProGuard names
- * TextOptionsCreator calls: a(LatLng) position, a(String) text, b(float) rotate
- * and the rest below. writeToParcel writes what the creator reads: the typeface as its style, the
+ * Stand-in for the AMap SDK's TextOptions (see README), with the setters
+ * TextOptionsCreator calls (position, text, rotate ...). writeToParcel writes what the creator reads: the typeface as its style, the
  * position and a Parcelable object in Bundles.
  */
 public final class TextOptions implements Parcelable {
@@ -30,69 +29,59 @@ public final class TextOptions implements Parcelable {
     private boolean visible = true;
     private Object object;
 
-    /** position */
-    public TextOptions a(LatLng position) {
+    public TextOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    /** text */
-    public TextOptions a(String text) {
+    public TextOptions text(String text) {
         this.text = text;
         return this;
     }
 
-    /** typeface */
-    public TextOptions a(Typeface typeface) {
+    public TextOptions typeface(Typeface typeface) {
         this.typeface = typeface;
         return this;
     }
 
-    /** rotate */
-    public TextOptions b(float rotate) {
+    public TextOptions rotate(float rotate) {
         this.rotate = rotate;
         return this;
     }
 
-    /** align, from the bit flags of Text */
-    public TextOptions a(int alignX, int alignY) {
+    /** From the bit flags of Text. */
+    public TextOptions align(int alignX, int alignY) {
         this.alignX = alignX;
         this.alignY = alignY;
         return this;
     }
 
-    /** backgroundColor */
-    public TextOptions a(int color) {
+    public TextOptions backgroundColor(int color) {
         backgroundColor = color;
         return this;
     }
 
-    /** fontColor */
-    public TextOptions b(int color) {
+    public TextOptions fontColor(int color) {
         fontColor = color;
         return this;
     }
 
-    /** fontSize */
-    public TextOptions c(int size) {
+    public TextOptions fontSize(int size) {
         fontSize = size;
         return this;
     }
 
-    /** zIndex */
-    public TextOptions a(float zIndex) {
+    public TextOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    /** visible */
-    public TextOptions a(boolean visible) {
+    public TextOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** setObject */
-    public TextOptions a(Object object) {
+    public TextOptions setObject(Object object) {
         this.object = object;
         return this;
     }

@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the AMap SDK's TileOverlayOptions (see README), under the names
- * TileOverlayOptionsCreator calls: a(TileProvider) tileProvider, a(int) zIndex and the rest
- * below. writeToParcel writes what the creator reads; a provider crosses the parcel only when it
- * is Parcelable (a live URL provider can't), otherwise null goes in its place.
+ * Stand-in for the AMap SDK's TileOverlayOptions (see README), with the setters
+ * TileOverlayOptionsCreator calls (tileProvider, zIndex, maxZoom ...). writeToParcel writes what
+ * the creator reads; a provider crosses the parcel only when it is Parcelable (a live URL provider can't), otherwise null goes in its place.
  */
 public final class TileOverlayOptions implements Parcelable {
     public static final TileOverlayOptionsCreator CREATOR = new TileOverlayOptionsCreator();
@@ -28,38 +27,32 @@ public final class TileOverlayOptions implements Parcelable {
         this.transparency = transparency;
     }
 
-    /** tileProvider */
-    public TileOverlayOptions a(TileProvider provider) {
+    public TileOverlayOptions tileProvider(TileProvider provider) {
         this.provider = provider;
         return this;
     }
 
-    /** zIndex */
-    public TileOverlayOptions a(int zIndex) {
+    public TileOverlayOptions zIndex(int zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    /** maxZoom */
-    public TileOverlayOptions b(int maxZoom) {
+    public TileOverlayOptions maxZoom(int maxZoom) {
         this.maxZoom = maxZoom;
         return this;
     }
 
-    /** id */
-    public TileOverlayOptions a(String id) {
+    public TileOverlayOptions id(String id) {
         this.id = id;
         return this;
     }
 
-    /** visible */
-    public TileOverlayOptions b(boolean visible) {
+    public TileOverlayOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** diskCacheEnabled */
-    public TileOverlayOptions c(boolean enabled) {
+    public TileOverlayOptions diskCacheEnabled(boolean enabled) {
         diskCacheEnabled = enabled;
         return this;
     }

@@ -52,7 +52,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setPeriod(int period) {
-        options.a(period);
+        options.period(period);
     }
 
     public int getPeriod() {
@@ -60,7 +60,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setIcons(ArrayList<BitmapDescriptor> icons) {
-        options.a(icons);
+        options.icons(icons);
     }
 
     public ArrayList<BitmapDescriptor> getIcons() {
@@ -95,7 +95,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setPerspective(boolean perspective) {
-        options.b(perspective);
+        options.perspective(perspective);
     }
 
     public boolean isPerspective() {
@@ -103,7 +103,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setPosition(LatLng position) {
-        options.a(position);
+        options.position(position);
     }
 
     public LatLng getPosition() {
@@ -111,7 +111,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setTitle(String title) {
-        options.a(title);
+        options.title(title);
     }
 
     public String getTitle() {
@@ -119,7 +119,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setSnippet(String snippet) {
-        options.b(snippet);
+        options.snippet(snippet);
     }
 
     public String getSnippet() {
@@ -127,11 +127,11 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        options.a(icon);
+        options.icon(icon);
     }
 
     public void setAnchor(float u, float v) {
-        options.a(u, v);
+        options.anchor(u, v);
     }
 
     public float getAnchorU() {
@@ -143,7 +143,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setDraggable(boolean draggable) {
-        options.c(draggable);
+        options.draggable(draggable);
     }
 
     public boolean isDraggable() {
@@ -165,7 +165,7 @@ public class IMarker extends IMarkerAction {
 
     /** A hidden marker hides its info window too. */
     public void setVisible(boolean visible) {
-        options.d(visible);
+        options.visible(visible);
         infoWindowShown &= visible;
     }
 
@@ -190,7 +190,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setRotateAngle(float angle) {
-        options.a(angle);
+        options.rotateAngle(angle);
     }
 
     public float getRotateAngle() {
@@ -205,14 +205,14 @@ public class IMarker extends IMarkerAction {
                 top = Math.max(top, ((IMarker) other).getZIndex() + 1);
             }
         }
-        options.b(top);
+        options.zIndex(top);
     }
 
     /** A point in level-20 map units moves the marker there. */
     public void setGeoPoint(IPoint point) {
         double x = point.x / MercatorProjection.WORLD - 0.5;
         double y = 0.5 - point.y / MercatorProjection.WORLD;
-        options.a(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y * 2 * Math.PI)) - Math.PI / 2), 360 * x));
+        options.position(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y * 2 * Math.PI)) - Math.PI / 2), 360 * x));
     }
 
     public IPoint getGeoPoint() {
@@ -223,7 +223,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setFlat(boolean flat) {
-        options.f(flat);
+        options.setFlat(flat);
     }
 
     public boolean isFlat() {
@@ -237,7 +237,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setZIndex(float zIndex) {
-        options.b(zIndex);
+        options.zIndex(zIndex);
     }
 
     public float getZIndex() {
@@ -245,7 +245,7 @@ public class IMarker extends IMarkerAction {
     }
 
     public void setBelowMaskLayer(boolean below) {
-        options.h(below);
+        options.belowMaskLayer(below);
     }
 
     public void setAnimation(Animation animation) {
@@ -277,13 +277,13 @@ public class IMarker extends IMarkerAction {
                 AnimationState state = new AnimationState();
                 boolean more = running.applyAt(AnimationUtils.currentAnimationTimeMillis(), state);
                 if (!Double.isNaN(state.x) && !Double.isNaN(state.y)) {
-                    options.a(new LatLng(state.y, state.x));
+                    options.position(new LatLng(state.y, state.x));
                 }
                 if (!Double.isNaN(state.alpha)) {
-                    options.c((float) state.alpha);
+                    options.alpha((float) state.alpha);
                 }
                 if (!Double.isNaN(state.rotation)) {
-                    options.a((float) state.rotation);
+                    options.rotateAngle((float) state.rotation);
                 }
                 if (more && !removed) {
                     handler.postDelayed(this, FRAME_MILLIS);

@@ -22,7 +22,7 @@ public class IMarkerAction {
     }
 
     public void setAlpha(float alpha) {
-        options.c(alpha);
+        options.alpha(alpha);
     }
 
     public int getDisplayLevel() {
@@ -30,7 +30,7 @@ public class IMarkerAction {
     }
 
     public void setDisplayLevel(int level) {
-        options.b(level);
+        options.displayLevel(level);
     }
 
     public MarkerOptions getOptions() {
@@ -62,7 +62,7 @@ public class IMarkerAction {
     }
 
     public void setInfoWindowEnable(boolean enable) {
-        options.g(enable);
+        options.setInfoWindowEnable(enable);
     }
 
     public void setFixingPointEnable(boolean enable) {
@@ -70,6 +70,6 @@ public class IMarkerAction {
     }
 
     public void setRotateAngleNotUpdate(float angle) {
-        options.a(angle);
+        options.rotateAngle(angle);
     }
 }

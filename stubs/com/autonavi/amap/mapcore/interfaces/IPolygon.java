@@ -41,7 +41,7 @@ public class IPolygon {
     }
 
     public void setHoleOptions(List<BaseHoleOptions> holes) {
-        options.b(holes);
+        options.setHoleOptions(holes);
     }
 
     public List<BaseHoleOptions> getHoleOptions() {
@@ -49,7 +49,7 @@ public class IPolygon {
     }
 
     public void setStrokeWidth(float width) {
-        options.a(width);
+        options.strokeWidth(width);
     }
 
     public float getStrokeWidth() {
@@ -57,7 +57,7 @@ public class IPolygon {
     }
 
     public void setFillColor(int color) {
-        options.b(color);
+        options.fillColor(color);
     }
 
     public int getFillColor() {
@@ -65,7 +65,7 @@ public class IPolygon {
     }
 
     public void setStrokeColor(int color) {
-        options.a(color);
+        options.strokeColor(color);
     }
 
     public int getStrokeColor() {
@@ -73,7 +73,7 @@ public class IPolygon {
     }
 
     public void setZIndex(float zIndex) {
-        options.b(zIndex);
+        options.zIndex(zIndex);
     }
 
     public float getZIndex() {
@@ -81,7 +81,7 @@ public class IPolygon {
     }
 
     public void setVisible(boolean visible) {
-        options.a(visible);
+        options.visible(visible);
     }
 
     public boolean isVisible() {

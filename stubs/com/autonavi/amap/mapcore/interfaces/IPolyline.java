@@ -42,7 +42,7 @@ public class IPolyline {
     }
 
     public void setGeodesic(boolean geodesic) {
-        options.d(geodesic);
+        options.geodesic(geodesic);
     }
 
     public boolean isGeodesic() {
@@ -50,7 +50,7 @@ public class IPolyline {
     }
 
     public void setDottedLine(boolean dotted) {
-        options.e(dotted);
+        options.setDottedLine(dotted);
     }
 
     public boolean isDottedLine() {
@@ -58,7 +58,7 @@ public class IPolyline {
     }
 
     public void setWidth(float width) {
-        options.a(width);
+        options.width(width);
     }
 
     public float getWidth() {
@@ -66,7 +66,7 @@ public class IPolyline {
     }
 
     public void setColor(int color) {
-        options.a(color);
+        options.color(color);
     }
 
     public int getColor() {
@@ -74,7 +74,7 @@ public class IPolyline {
     }
 
     public void setZIndex(float zIndex) {
-        options.b(zIndex);
+        options.zIndex(zIndex);
     }
 
     public float getZIndex() {
@@ -82,7 +82,7 @@ public class IPolyline {
     }
 
     public void setVisible(boolean visible) {
-        options.c(visible);
+        options.visible(visible);
     }
 
     public boolean isVisible() {
@@ -128,7 +128,7 @@ public class IPolyline {
     }
 
     public void setTransparency(float transparency) {
-        options.c(transparency);
+        options.transparency(transparency);
     }
 
     public void setUseTexture(boolean useTexture) {
@@ -136,7 +136,7 @@ public class IPolyline {
     }
 
     public void setCustomTexture(BitmapDescriptor texture) {
-        options.a(texture);
+        options.setCustomTexture(texture);
     }
 
     public void setOptions(PolylineOptions options) {
@@ -148,6 +148,6 @@ public class IPolyline {
     }
 
     public void setCustomTextureIndex(List<Integer> indexes) {
-        options.b(indexes);
+        options.setCustomTextureIndex(indexes);
     }
 }

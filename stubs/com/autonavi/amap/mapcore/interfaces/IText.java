@@ -39,7 +39,7 @@ public class IText {
     }
 
     public void setPosition(LatLng position) {
-        options.a(position);
+        options.position(position);
     }
 
     public LatLng getPosition() {
@@ -47,7 +47,7 @@ public class IText {
     }
 
     public void setText(String text) {
-        options.a(text);
+        options.text(text);
     }
 
     public String getText() {
@@ -55,7 +55,7 @@ public class IText {
     }
 
     public void setBackgroundColor(int color) {
-        options.a(color);
+        options.backgroundColor(color);
     }
 
     public int getBackgroundColor() {
@@ -63,7 +63,7 @@ public class IText {
     }
 
     public void setFontColor(int color) {
-        options.b(color);
+        options.fontColor(color);
     }
 
     public int getFontColor() {
@@ -71,7 +71,7 @@ public class IText {
     }
 
     public void setFontSize(int size) {
-        options.c(size);
+        options.fontSize(size);
     }
 
     public int getFontSize() {
@@ -79,7 +79,7 @@ public class IText {
     }
 
     public void setTypeface(Typeface typeface) {
-        options.a(typeface);
+        options.typeface(typeface);
     }
 
     public Typeface getTypeface() {
@@ -87,7 +87,7 @@ public class IText {
     }
 
     public void setAlign(int alignX, int alignY) {
-        options.a(alignX, alignY);
+        options.align(alignX, alignY);
     }
 
     public int getAlignX() {
@@ -99,7 +99,7 @@ public class IText {
     }
 
     public void setVisible(boolean visible) {
-        options.a(visible);
+        options.visible(visible);
     }
 
     public boolean isVisible() {
@@ -115,7 +115,7 @@ public class IText {
     }
 
     public void setObject(Object object) {
-        options.a(object);
+        options.setObject(object);
     }
 
     public Object getObject() {
@@ -123,7 +123,7 @@ public class IText {
     }
 
     public void setRotate(float rotate) {
-        options.b(rotate);
+        options.rotate(rotate);
     }
 
     public float getRotate() {

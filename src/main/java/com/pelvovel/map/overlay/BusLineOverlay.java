@@ -63,8 +63,8 @@ public class BusLineOverlay {
             List<LatLonPoint> latLonPoints = busLine.getDirectionsCoordinates();
             ArrayList<LatLng> points = CoordinateConverter.toLatLngList(latLonPoints);
 
-            PolylineOptions polylineOptions = new PolylineOptions().addAll(points).a(getLineColor())
-                    .a(getLineWidth());
+            PolylineOptions polylineOptions = new PolylineOptions().addAll(points).color(getLineColor())
+                    .width(getLineWidth());
             polyline = aMap.addPolyline(polylineOptions);
             // Markers are added as the middle stations first, then the start, then the terminal.
             // The start goes to the front of markers, so a position in markers is a station index.
@@ -169,8 +169,8 @@ public class BusLineOverlay {
     private MarkerOptions createStationMarker(int i) {
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(stations.get(i).getLatLonPoint().getLatitude(), stations.get(i).getLatLonPoint().getLongitude()))
-                .a(getStationTitle(i))
-                .b(getStationSnippet(i));
+                .title(getStationTitle(i))
+                .snippet(getStationSnippet(i));
         // Index 0 is checked first, so a single-station line gets the start icon rather than the
         // end icon.
         if (i == 0) {

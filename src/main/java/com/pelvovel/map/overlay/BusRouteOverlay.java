@@ -180,7 +180,7 @@ public class BusRouteOverlay extends RouteOverlay {
     }
 
     private void drawTaxi(TaxiItem taxi) {
-        PolylineOptions polylineOptions = new PolylineOptions().a(getRouteWidth()).a(getBusColor())
+        PolylineOptions polylineOptions = new PolylineOptions().width(getRouteWidth()).color(getBusColor())
                 .add(CoordinateConverter.toLatLng(taxi.getOrigin())).add(CoordinateConverter.toLatLng(taxi.getDestination()));
         addPolyline(polylineOptions);
     }
@@ -226,7 +226,7 @@ public class BusRouteOverlay extends RouteOverlay {
         // An empty point list draws nothing.
         if (pointList.size() >= 1) {
             PolylineOptions polylineOptions = new PolylineOptions()
-                    .a(getRouteWidth()).a(getBusColor())
+                    .width(getRouteWidth()).color(getBusColor())
                     .addAll(CoordinateConverter.toLatLngList(pointList));
             addPolyline(polylineOptions);
         }
@@ -234,8 +234,8 @@ public class BusRouteOverlay extends RouteOverlay {
 
     private void addWalkMarker(LatLng latLng, String title, String snippet) {
         MarkerOptions options = new MarkerOptions()
-                .position(latLng).a(title).b(snippet).anchor(0.5f, 0.5f)
-                .d(markerVisible).icon(getWalkBitmapDescriptor());
+                .position(latLng).title(title).snippet(snippet).anchor(0.5f, 0.5f)
+                .visible(markerVisible).icon(getWalkBitmapDescriptor());
         addMarker(options);
     }
 
@@ -244,8 +244,8 @@ public class BusRouteOverlay extends RouteOverlay {
         String snippet = formatBusLineTitle(busline);
         String title = busline.getBusLineName();
         MarkerOptions options = new MarkerOptions()
-                .position(latLng).a(title).b(snippet).anchor(0.5f, 0.5f)
-                .d(markerVisible).icon(getBusBitmapDescriptor());
+                .position(latLng).title(title).snippet(snippet).anchor(0.5f, 0.5f)
+                .visible(markerVisible).icon(getBusBitmapDescriptor());
         addMarker(options);
     }
 
@@ -254,7 +254,7 @@ public class BusRouteOverlay extends RouteOverlay {
         // The title is getmSname() followed by "打车". The snippet is always "到终点".
         String title = taxi.getmSname() + "打车";
         MarkerOptions options = new MarkerOptions()
-                .position(latLng).a(title).b("到终点").anchor(0.5f, 0.5f).d(markerVisible)
+                .position(latLng).title(title).snippet("到终点").anchor(0.5f, 0.5f).visible(markerVisible)
                 .icon(getTaxiBitmapDescriptor());
         addMarker(options);
     }
@@ -267,8 +267,8 @@ public class BusRouteOverlay extends RouteOverlay {
         String title = railway.getDeparturestop().getName() + "上车";
         String snippet = railway.getName();
         MarkerOptions options = new MarkerOptions()
-                .position(startLatLng).a(title).b(snippet).anchor(0.5f, 0.5f)
-                .d(markerVisible).icon(getBusBitmapDescriptor());
+                .position(startLatLng).title(title).snippet(snippet).anchor(0.5f, 0.5f)
+                .visible(markerVisible).icon(getBusBitmapDescriptor());
         addMarker(options);
 
         LatLng endLatLng = CoordinateConverter.toLatLng(railway.getArrivalstop()
@@ -276,8 +276,8 @@ public class BusRouteOverlay extends RouteOverlay {
         String title2 = railway.getArrivalstop().getName() + "下车";
         String snippet2 = railway.getName();
         MarkerOptions options2 = new MarkerOptions()
-                .position(endLatLng).a(title2).b(snippet2).anchor(0.5f, 0.5f)
-                .d(markerVisible).icon(getBusBitmapDescriptor());
+                .position(endLatLng).title(title2).snippet(snippet2).anchor(0.5f, 0.5f)
+                .visible(markerVisible).icon(getBusBitmapDescriptor());
         addMarker(options2);
     }
 
@@ -334,21 +334,21 @@ public class BusRouteOverlay extends RouteOverlay {
      */
     private void drawDashedLine(LatLng p1, LatLng p2) {
         PolylineOptions options = new PolylineOptions()
-                .add(p1, p2).a(getRouteWidth()).a(getWalkColor())
-                .e(true);
+                .add(p1, p2).width(getRouteWidth()).color(getWalkColor())
+                .setDottedLine(true);
         addPolyline(options);
     }
 
     private void drawDashedPolyline(List<LatLng> pointList) {
         PolylineOptions options = new PolylineOptions()
-                .addAll(pointList).a(getWalkColor()).a(getRouteWidth())
-                .e(true);
+                .addAll(pointList).color(getWalkColor()).width(getRouteWidth())
+                .setDottedLine(true);
         addPolyline(options);
     }
 
     private void drawLatLngPolyline(List<LatLng> pointList) {
         PolylineOptions options = new PolylineOptions()
-                .addAll(pointList).a(getRailwayColor()).a(getRouteWidth());
+                .addAll(pointList).color(getRailwayColor()).width(getRouteWidth());
         addPolyline(options);
     }
 
@@ -364,8 +364,8 @@ public class BusRouteOverlay extends RouteOverlay {
 
     public void drawLine(LatLng p1, LatLng p2) {
         PolylineOptions options = new PolylineOptions()
-                .add(p1, p2).a(3.0F)
-                .a(getBusColor()).a(getRouteWidth());
+                .add(p1, p2).width(3.0F)
+                .color(getBusColor()).width(getRouteWidth());
         addPolyline(options);
     }
 

@@ -58,9 +58,9 @@ public class RouteOverlay {
 
     protected void addStartAndEndMarkers() {
         startMarker = aMap.addMarker(new MarkerOptions().position(startPoint)
-                .icon(getStartBitmapDescriptor()).a("起点"));
+                .icon(getStartBitmapDescriptor()).title("起点"));
         endMarker = aMap.addMarker(new MarkerOptions().position(endPoint)
-                .icon(getEndBitmapDescriptor()).a("终点"));
+                .icon(getEndBitmapDescriptor()).title("终点"));
     }
 
     protected void addPolyline(PolylineOptions options) {

@@ -20,35 +20,35 @@ public class MarkerOptionsCreator implements Parcelable.Creator {
 
    public MarkerOptions a(Parcel parcel) {
       MarkerOptions options = new MarkerOptions();
-      options.a((LatLng)parcel.readParcelable(LatLng.class.getClassLoader()));
-      options.a(parcel.readString());
-      options.b(parcel.readString());
+      options.position(parcel.readParcelable(LatLng.class.getClassLoader()));
+      options.title(parcel.readString());
+      options.snippet(parcel.readString());
       // Java evaluates arguments left to right, so the first float read becomes x and the second
       // y.
-      options.a(parcel.readFloat(), parcel.readFloat());
-      options.a(parcel.readInt(), parcel.readInt());
+      options.anchor(parcel.readFloat(), parcel.readFloat());
+      options.setInfoWindowOffset(parcel.readInt(), parcel.readInt());
       // The array length must equal the one written; readBooleanArray throws if the lengths
       // differ.
       boolean[] flags = new boolean[7];
       parcel.readBooleanArray(flags);
-      options.d(flags[0]);
-      options.c(flags[1]);
-      options.e(flags[2]);
-      options.b(flags[3]);
-      options.f(flags[4]);
-      options.g(flags[5]);
-      options.h(flags[6]);
+      options.visible(flags[0]);
+      options.draggable(flags[1]);
+      options.setGps(flags[2]);
+      options.perspective(flags[3]);
+      options.setFlat(flags[4]);
+      options.setInfoWindowEnable(flags[5]);
+      options.belowMaskLayer(flags[6]);
       options.a = parcel.readString();
-      options.a(parcel.readInt());
-      options.a(parcel.readArrayList(BitmapDescriptor.class.getClassLoader()));
-      options.a(parcel.readFloat());
-      options.b(parcel.readFloat());
-      options.b(parcel.readInt());
-      options.c(parcel.readFloat());
+      options.period(parcel.readInt());
+      options.icons(parcel.readArrayList(BitmapDescriptor.class.getClassLoader()));
+      options.rotateAngle(parcel.readFloat());
+      options.zIndex(parcel.readFloat());
+      options.displayLevel(parcel.readInt());
+      options.alpha(parcel.readFloat());
       // The trailing descriptor is applied only if present, so a null leaves the options' default.
       BitmapDescriptor descriptor = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
       if(descriptor != null) {
-         options.a(descriptor);
+         options.icon(descriptor);
       }
 
       return options;

@@ -19,18 +19,18 @@ public class MyLocationStyleCreator implements Parcelable.Creator {
 
    public MyLocationStyle a(Parcel parcel) {
       MyLocationStyle style = new MyLocationStyle();
-      style.a((BitmapDescriptor)parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
+      style.myLocationIcon(parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
       // Arguments are read left to right, so the first float becomes the first parameter.
-      style.a(parcel.readFloat(), parcel.readFloat());
-      style.a(parcel.readInt());
-      style.b(parcel.readInt());
-      style.a(parcel.readFloat());
-      style.c(parcel.readInt());
-      style.a(parcel.readLong());
+      style.anchor(parcel.readFloat(), parcel.readFloat());
+      style.radiusFillColor(parcel.readInt());
+      style.strokeColor(parcel.readInt());
+      style.strokeWidth(parcel.readFloat());
+      style.myLocationType(parcel.readInt());
+      style.interval(parcel.readLong());
       // Seven flags are read to match the array length written, but only the first is applied.
       boolean[] flags = new boolean[7];
       parcel.readBooleanArray(flags);
-      style.a(flags[0]);
+      style.showMyLocation(flags[0]);
       return style;
    }
 

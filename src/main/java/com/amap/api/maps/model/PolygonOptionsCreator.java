@@ -44,17 +44,17 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 		for(int i=0;i<list.size();i++){
 			latLngs[i]=list.get(i);
 		}
-		polygonOptions.a(latLngs);
-		polygonOptions.a(strokeWidth);
-		polygonOptions.a(strokeColor);
-		polygonOptions.b(fillColor);
-		polygonOptions.b(zIndex);
-		polygonOptions.a(visible);
+		polygonOptions.add(latLngs);
+		polygonOptions.strokeWidth(strokeWidth);
+		polygonOptions.strokeColor(strokeColor);
+		polygonOptions.fillColor(fillColor);
+		polygonOptions.zIndex(zIndex);
+		polygonOptions.visible(visible);
 		// The id goes straight into the field, not through a setter.
 		polygonOptions.a=parcel.readString(); //取id
 		ArrayList<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
 		parcel.readList(holes, BaseHoleOptions.class.getClassLoader());//取挖空
-		polygonOptions.b(holes);
+		polygonOptions.setHoleOptions(holes);
 		return polygonOptions;
 	}
 	

@@ -43,30 +43,30 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 		boolean[] values = new boolean[5];
 		parcel.readBooleanArray(values);
 		BitmapDescriptor customTextureIndex = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
-		polylineOptions.a((Iterable<LatLng>) list);
-		polylineOptions.a(width);
-		polylineOptions.a(color);
-		polylineOptions.b(visibleColor);
-		polylineOptions.b(zIndex);
-		polylineOptions.c(visibleLength);
-		// The index-to-setter mapping (0→c, 1→e, 2→d, 3→b, 4→f) must match how the writer packs
-		// the array.
-		polylineOptions.c(values[0]);
-		polylineOptions.e(values[1]);
-		polylineOptions.d(values[2]);
-		polylineOptions.b(values[3]);
-		polylineOptions.f(values[4]);
-		polylineOptions.a(customTextureIndex);
+		polylineOptions.addAll(list);
+		polylineOptions.width(width);
+		polylineOptions.color(color);
+		polylineOptions.setDottedLineType(visibleColor);
+		polylineOptions.zIndex(zIndex);
+		polylineOptions.transparency(visibleLength);
+		// The index-to-setter mapping (0→visible, 1→setDottedLine, 2→geodesic, 3→useGradient,
+		// 4→aboveMaskLayer) must match how the writer packs the array.
+		polylineOptions.visible(values[0]);
+		polylineOptions.setDottedLine(values[1]);
+		polylineOptions.geodesic(values[2]);
+		polylineOptions.useGradient(values[3]);
+		polylineOptions.aboveMaskLayer(values[4]);
+		polylineOptions.setCustomTexture(customTextureIndex);
 		
 		// A list written as null comes back null and is passed to the setter unchanged.
 		ArrayList<BitmapDescriptor> customTextureList = (ArrayList<BitmapDescriptor>) parcel.readArrayList(BitmapDescriptor.class.getClassLoader());
-		polylineOptions.a(customTextureList);
+		polylineOptions.setCustomTextureList(customTextureList);
 		
 		ArrayList<Integer> listcolor_value = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.b(listcolor_value);
+		polylineOptions.setCustomTextureIndex(listcolor_value);
 		
 		ArrayList<Integer> list_color = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.c(list_color);
+		polylineOptions.colorValues(list_color);
 		return polylineOptions;
 	}
 	

@@ -28,25 +28,25 @@ public class TextOptionsCreator implements Parcelable.Creator {
 		options.a = parcel.readString();
 		Bundle posBundle=parcel.readBundle();
 		// A missing "lat" or "lng" key reads as 0.0.
-		options.a(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));
-		options.a(parcel.readString());
+		options.position(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));
+		options.text(parcel.readString());
 		// The stored int is a Typeface style and is turned back into a default typeface of that
 		// style.
-		options.a(Typeface.defaultFromStyle(parcel.readInt()));
-		options.b(parcel.readFloat());
-		options.a(parcel.readInt(), parcel.readInt());
-		options.a(parcel.readInt());
-		options.b(parcel.readInt());
-		options.c(parcel.readInt());
-		options.a(parcel.readFloat());
-		options.a(parcel.readByte() == 0x01);
+		options.typeface(Typeface.defaultFromStyle(parcel.readInt()));
+		options.rotate(parcel.readFloat());
+		options.align(parcel.readInt(), parcel.readInt());
+		options.backgroundColor(parcel.readInt());
+		options.fontColor(parcel.readInt());
+		options.fontSize(parcel.readInt());
+		options.zIndex(parcel.readFloat());
+		options.visible(parcel.readByte() == 0x01);
 		// The trailing bundle is optional. Any failure reading it is printed, and the options are
 		// returned without the object.
 		try {
 			Bundle bundle = parcel.readBundle();
 			Parcelable obj=bundle.getParcelable("obj");
             if(obj!=null) {
-                options.a(obj);
+                options.setObject(obj);
             }
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -39,13 +39,13 @@ public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator 
                     transparency);
             // A provider read back as null is never passed to the setter.
             if (provider != null) {
-                opts.a(provider);
+                opts.tileProvider(provider);
             }
-            opts.a(zIndex);
-            opts.b(maxZoom);
-            opts.a(id);
-            opts.b(visible);
-            opts.c(diskCacheEnabled);
+            opts.zIndex(zIndex);
+            opts.maxZoom(maxZoom);
+            opts.id(id);
+            opts.visible(visible);
+            opts.diskCacheEnabled(diskCacheEnabled);
             return opts;
     }
     

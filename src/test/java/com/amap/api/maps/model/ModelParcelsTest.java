@@ -38,9 +38,9 @@ public class ModelParcelsTest {
 
     @Test
     public void markerOptionsComeBackFromTheirParcel() {
-        MarkerOptions options = new MarkerOptions().a(new LatLng(39.9, 116.4)).a("title").b("snippet")
-                .a(0.1f, 0.9f).a(3, 4).d(false).c(true).f(true).a(7).a(new ArrayList<BitmapDescriptor>())
-                .a(30f).b(2f).b(9).c(0.4f);
+        MarkerOptions options = new MarkerOptions().position(new LatLng(39.9, 116.4)).title("title").snippet("snippet")
+                .anchor(0.1f, 0.9f).setInfoWindowOffset(3, 4).visible(false).draggable(true).setFlat(true).period(7).icons(new ArrayList<BitmapDescriptor>())
+                .rotateAngle(30f).zIndex(2f).displayLevel(9).alpha(0.4f);
         options.a = "Marker7";
         MarkerOptions read = roundTrip(options, MarkerOptions.CREATOR);
         assertEquals("Marker7", read.a);
@@ -51,25 +51,25 @@ public class ModelParcelsTest {
 
     @Test
     public void locationStyleComesBackFromItsParcel() {
-        MyLocationStyle read = roundTrip(new MyLocationStyle().a(0.3f, 0.7f).a(Color.CYAN).b(Color.BLUE)
-                .a(2f).c(4).a(5000L).a(false), MyLocationStyle.CREATOR);
+        MyLocationStyle read = roundTrip(new MyLocationStyle().anchor(0.3f, 0.7f).radiusFillColor(Color.CYAN).strokeColor(Color.BLUE)
+                .strokeWidth(2f).myLocationType(4).interval(5000L).showMyLocation(false), MyLocationStyle.CREATOR);
         assertEquals(4, read.getMyLocationType());
         assertEquals(5000L, read.getInterval());
     }
 
     @Test
     public void polygonAndPolylineOptionsComeBackFromTheirParcels() {
-        PolygonOptions polygon = new PolygonOptions().a(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1))
-                .a(4f).a(Color.RED).b(Color.YELLOW).b(3f).a(false)
-                .b(Collections.singletonList(new BaseHoleOptions(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
+        PolygonOptions polygon = new PolygonOptions().add(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1))
+                .strokeWidth(4f).strokeColor(Color.RED).fillColor(Color.YELLOW).zIndex(3f).visible(false)
+                .setHoleOptions(Collections.singletonList(new BaseHoleOptions(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
         polygon.a = "Polygon3";
         PolygonOptions readPolygon = roundTrip(polygon, PolygonOptions.CREATOR);
         assertEquals(Color.YELLOW, readPolygon.getFillColor());
         assertEquals(new LatLng(0.5, 0.9), readPolygon.getHoleOptions().get(0).getPoints().get(1));
 
-        PolylineOptions line = new PolylineOptions().add(new LatLng(1, 2), new LatLng(3, 4)).a(8f).a(Color.GREEN)
-                .b(1).b(2f).c(0.5f).c(false).e(true).d(true)
-                .b(Arrays.asList(0, 1)).c(Arrays.asList(Color.RED, Color.BLUE));
+        PolylineOptions line = new PolylineOptions().add(new LatLng(1, 2), new LatLng(3, 4)).width(8f).color(Color.GREEN)
+                .setDottedLineType(1).zIndex(2f).transparency(0.5f).visible(false).setDottedLine(true).geodesic(true)
+                .setCustomTextureIndex(Arrays.asList(0, 1)).colorValues(Arrays.asList(Color.RED, Color.BLUE));
         line.c = "Polyline5";
         PolylineOptions readLine = roundTrip(line, PolylineOptions.CREATOR);
         assertTrue(readLine.isDottedLine());
@@ -78,15 +78,15 @@ public class ModelParcelsTest {
 
     @Test
     public void textAndTileOverlayOptionsComeBackFromTheirParcels() {
-        TextOptions text = new TextOptions().a(new LatLng(31.2, 121.5)).a("Bund")
-                .a(Typeface.defaultFromStyle(Typeface.BOLD)).b(15f).a(Text.ALIGN_RIGHT, Text.ALIGN_BOTTOM).a(Color.BLACK).b(Color.WHITE)
-                .c(24).a(6f).a(false);
+        TextOptions text = new TextOptions().position(new LatLng(31.2, 121.5)).text("Bund")
+                .typeface(Typeface.defaultFromStyle(Typeface.BOLD)).rotate(15f).align(Text.ALIGN_RIGHT, Text.ALIGN_BOTTOM).backgroundColor(Color.BLACK).fontColor(Color.WHITE)
+                .fontSize(24).zIndex(6f).visible(false);
         text.a = "Text2";
         TextOptions readText = roundTrip(text, TextOptions.CREATOR);
         assertEquals(new LatLng(31.2, 121.5), readText.getPosition());
         assertEquals(Typeface.BOLD, readText.getTypeface().getStyle());
 
-        roundTrip(new TileOverlayOptions(1, true, 0.5f).a(3).b(18).a("tiles").b(false).c(false), TileOverlayOptions.CREATOR);
+        roundTrip(new TileOverlayOptions(1, true, 0.5f).zIndex(3).maxZoom(18).id("tiles").visible(false).diskCacheEnabled(false), TileOverlayOptions.CREATOR);
     }
 
     @Test

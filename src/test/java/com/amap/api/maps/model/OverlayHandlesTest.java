@@ -72,7 +72,7 @@ public class OverlayHandlesTest {
     public void markerKeepsWhatItIsGivenAndLeavesTheMap() {
         IMarker delegate = new IMarker(layer, new MarkerOptions());
         Marker marker = new Marker(delegate);
-        Marker other = new Marker(new IMarker(layer, new MarkerOptions().b(5f)));
+        Marker other = new Marker(new IMarker(layer, new MarkerOptions().zIndex(5f)));
         marker.setPosition(new LatLng(39.9, 116.4));
         marker.setTitle("Tiananmen");
         marker.setSnippet("Beijing");
@@ -125,7 +125,7 @@ public class OverlayHandlesTest {
 
     @Test
     public void markerAnimationRunsFrameByFrame() {
-        Marker marker = new Marker(new IMarker(layer, new MarkerOptions().a(new LatLng(30, 120))));
+        Marker marker = new Marker(new IMarker(layer, new MarkerOptions().position(new LatLng(30, 120))));
         assertFalse("nothing to start", marker.startAnimation());
         marker.setAnimation(animation(new FloatTween(1f, 0.2f)));
         marker.setAnimationListener(recorder());
