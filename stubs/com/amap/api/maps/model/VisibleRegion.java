@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Stand-in for the AMap SDK's VisibleRegion (see README): the four corners of the map
  * on screen and their bounds, under the field names VisibleRegionCreator reads and
- * writes. a() is the version.
+ * writes. getVersion() is the version.
  */
 public final class VisibleRegion implements Parcelable {
     public static final VisibleRegionCreator CREATOR = new VisibleRegionCreator();
@@ -27,7 +27,7 @@ public final class VisibleRegion implements Parcelable {
         this.e = e;
     }
 
-    int a() {
+    int getVersion() {
         return version;
     }
 
@@ -38,6 +38,6 @@ public final class VisibleRegion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        VisibleRegionCreator.a(this, dest, flags);
+        VisibleRegionCreator.writeToParcel(this, dest, flags);
     }
 }

@@ -10,15 +10,15 @@ import android.os.Parcelable;
 public class MarkerOptionsCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      return this.a(parcel);
+      return this.fromParcel(parcel);
    }
 
    @Override
    public Object[] newArray(int size) {
-      return this.a(size);
+      return this.newTypedArray(size);
    }
 
-   public MarkerOptions a(Parcel parcel) {
+   public MarkerOptions fromParcel(Parcel parcel) {
       MarkerOptions options = new MarkerOptions();
       options.position(parcel.readParcelable(LatLng.class.getClassLoader()));
       options.title(parcel.readString());
@@ -54,7 +54,7 @@ public class MarkerOptionsCreator implements Parcelable.Creator {
       return options;
    }
 
-   public MarkerOptions[] a(int size) {
+   public MarkerOptions[] newTypedArray(int size) {
       return new MarkerOptions[size];
    }
 }

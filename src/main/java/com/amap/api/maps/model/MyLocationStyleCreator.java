@@ -9,15 +9,15 @@ import android.os.Parcelable;
 public class MyLocationStyleCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      return this.a(parcel);
+      return this.fromParcel(parcel);
    }
 
    @Override
    public Object[] newArray(int size) {
-      return this.a(size);
+      return this.newTypedArray(size);
    }
 
-   public MyLocationStyle a(Parcel parcel) {
+   public MyLocationStyle fromParcel(Parcel parcel) {
       MyLocationStyle style = new MyLocationStyle();
       style.myLocationIcon(parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
       // Arguments are read left to right, so the first float becomes the first parameter.
@@ -34,7 +34,7 @@ public class MyLocationStyleCreator implements Parcelable.Creator {
       return style;
    }
 
-   public MyLocationStyle[] a(int size) {
+   public MyLocationStyle[] newTypedArray(int size) {
       return new MyLocationStyle[size];
    }
 }

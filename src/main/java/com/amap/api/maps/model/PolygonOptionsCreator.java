@@ -19,7 +19,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 * @param parcel
 	 * @return PolygonOptions
 	 */
-	public PolygonOptions a(Parcel parcel){
+	public PolygonOptions fromParcel(Parcel parcel){
 		PolygonOptions polygonOptions=new PolygonOptions();
 		List<LatLng> list=new ArrayList<LatLng>();
 		// Reads must stay in the writer's order: points, stroke width, stroke colour, fill colour,
@@ -65,7 +65,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 * @param size 数组大小
 	 * @return PolygonOptions
 	 */
-	public PolygonOptions[] a(int size){
+	public PolygonOptions[] newTypedArray(int size){
 		return new PolygonOptions[size];
 	}
 }

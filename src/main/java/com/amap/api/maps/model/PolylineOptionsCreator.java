@@ -18,7 +18,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	/**
@@ -26,7 +26,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 * @param parcel
 	 * @return PolyLineOptions
 	 */
-	public PolylineOptions a(Parcel parcel){
+	public PolylineOptions fromParcel(Parcel parcel){
 		PolylineOptions polylineOptions=new PolylineOptions();
 		List<LatLng> list=new ArrayList<LatLng>();
 		// Reads must stay in the writer's order: points, width, color, visibleColor, zIndex,
@@ -77,7 +77,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 * @param size 数组大小
 	 * @return PolylineOptions
 	 */
-	public PolylineOptions[] a(int size){
+	public PolylineOptions[] newTypedArray(int size){
 		return new PolylineOptions[size];
 	}
 }

@@ -13,15 +13,15 @@ public class TextOptionsCreator implements Parcelable.Creator {
 	
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
-	public TextOptions a(Parcel parcel){
+	public TextOptions fromParcel(Parcel parcel){
 		TextOptions options = new TextOptions();
 		// Reads must stay in the writer's order: id, position bundle, text, typeface style, float,
 		// two alignment ints, three ints, float, visible byte, then an optional bundle.
@@ -55,7 +55,7 @@ public class TextOptionsCreator implements Parcelable.Creator {
 		return options;
 	}
 	
-	public TextOptions[] a(int size){
+	public TextOptions[] newTypedArray(int size){
 		return new TextOptions[size];
 	}
 

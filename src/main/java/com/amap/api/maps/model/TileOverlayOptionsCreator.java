@@ -12,15 +12,15 @@ public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator 
     
     @Override
     public Object createFromParcel(Parcel parcel){
-    	return a(parcel);
+    	return fromParcel(parcel);
     }
     
     @Override
     public Object[] newArray(int size){
-    	return a(size);
+    	return newTypedArray(size);
     }
     
-    public TileOverlayOptions a(Parcel parcel){
+    public TileOverlayOptions fromParcel(Parcel parcel){
     	    // Reads must stay in the writer's order: int, provider, fadeIn, transparency, zIndex,
     	    // maxZoom, id, visible, diskCacheEnabled. Moving one read shifts every field after it.
     	    int v = parcel.readInt();
@@ -49,7 +49,7 @@ public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator 
             return opts;
     }
     
-    public TileOverlayOptions[] a(int size){
+    public TileOverlayOptions[] newTypedArray(int size){
     	return new TileOverlayOptions[size];
     }
 }

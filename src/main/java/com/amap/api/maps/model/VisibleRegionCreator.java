@@ -12,17 +12,17 @@ public class VisibleRegionCreator implements Parcelable.Creator {
 	
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
-	public VisibleRegion a(Parcel parcel){
-		// Reads must match a(VisibleRegion, Parcel, int) below: an int, then five parcelables. The
-		// corners are passed on in the order they were read.
+	public VisibleRegion fromParcel(Parcel parcel){
+		// Reads must match writeToParcel(VisibleRegion, Parcel, int) below: an int, then five
+		// parcelables. The corners are passed on in the order they were read.
 		int v = parcel.readInt();
 		LatLng farLeft = null; 
 		LatLng farRight = null; 
@@ -49,13 +49,13 @@ public class VisibleRegionCreator implements Parcelable.Creator {
      * @param size 数组大小
      * @return VisibleRegion
      */
-	public VisibleRegion[] a(int size){
+	public VisibleRegion[] newTypedArray(int size){
 		return new VisibleRegion[size];
 	}
 	
-	static void a(VisibleRegion visibleRegion, Parcel parcel, int flags) {
+	static void writeToParcel(VisibleRegion visibleRegion, Parcel parcel, int flags) {
 		// This first int is what the reader takes back as v.
-		parcel.writeInt(visibleRegion.a());
+		parcel.writeInt(visibleRegion.getVersion());
 		parcel.writeParcelable(visibleRegion.a,flags);
 		parcel.writeParcelable(visibleRegion.b,flags);
 		parcel.writeParcelable(visibleRegion.c,flags);

@@ -95,7 +95,7 @@ public class ModelParcelsTest {
         VisibleRegion region = new VisibleRegion(2, new LatLng(31, 120), new LatLng(30, 121),
                 new LatLng(31, 121), new LatLng(30, 120), bounds);
         VisibleRegion read = roundTrip(region, VisibleRegion.CREATOR);
-        assertEquals(2, read.a());
+        assertEquals(2, read.getVersion());
         assertEquals(new LatLng(31, 120), read.a);
         assertEquals(new LatLng(30, 120), read.d);
         assertEquals(bounds.northeast, read.e.northeast);
