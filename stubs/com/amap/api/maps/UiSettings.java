@@ -2,7 +2,7 @@ package com.amap.api.maps;
 
 /**
  * Stand-in for the AMap SDK's UiSettings (see README): the map's control and gesture
- * switches, with the SDK's defaults. The setters carry their ProGuard names.
+ * switches, with the SDK's defaults.
  */
 public final class UiSettings {
     private boolean zoomControlsEnabled = true;
@@ -11,28 +11,23 @@ public final class UiSettings {
     private boolean tiltGesturesEnabled = true;
     private boolean rotateGesturesEnabled = true;
 
-    /** setZoomControlsEnabled */
-    public void b(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 
-    /** setCompassEnabled */
-    public void c(boolean enabled) {
+    public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
     }
 
-    /** setMyLocationButtonEnabled */
-    public void d(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 
-    /** setTiltGesturesEnabled */
-    public void g(boolean enabled) {
+    public void setTiltGesturesEnabled(boolean enabled) {
         tiltGesturesEnabled = enabled;
     }
 
-    /** setRotateGesturesEnabled */
-    public void h(boolean enabled) {
+    public void setRotateGesturesEnabled(boolean enabled) {
         rotateGesturesEnabled = enabled;
     }
 

@@ -54,11 +54,11 @@ public class MapController implements AMap.OnMarkerClickListener {
         aMap.setMyLocationEnabled(false);
 
         UiSettings uiSettings = aMap.getUiSettings();
-        uiSettings.b(false);
-        uiSettings.d(false);
-        uiSettings.c(false);
-        uiSettings.h(false);
-        uiSettings.g(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
 
         // 地图事件
         aMap.setOnMarkerClickListener(this);
@@ -94,7 +94,7 @@ public class MapController implements AMap.OnMarkerClickListener {
                     DistrictItem district = districtResult.getDistrict().get(0);
                     LatLonPoint latLonPoint = district.getCenter();
 
-                    // LatLng takes latitude first, so b() supplies the latitude here, the same way
+                    // LatLng takes latitude first, so getLatitude() supplies the latitude here, the same way
                     // as in CoordinateConverter.toLatLng. Zoom 11 is used here, while moveTo and animateTo
                     // default to 17.
                     animateToWithZoom(new LatLng(latLonPoint.getLatitude(),
@@ -136,7 +136,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             return;
         }
 
-        // This uses b(), while animateToWithZoom uses a(). Both do nothing for a null map or a
+        // This uses moveCamera, while animateToWithZoom uses animateCamera. Both do nothing for a null map or a
         // null point.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
     }
