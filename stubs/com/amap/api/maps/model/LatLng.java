@@ -24,8 +24,6 @@ public final class LatLng implements Parcelable {
 
     public final double latitude;
     public final double longitude;
-    public final double a;
-    public final double b;
 
     /**
      * The latitude is clamped to [-90, 90] and the longitude wrapped into [-180, 180).
@@ -36,8 +34,6 @@ public final class LatLng implements Parcelable {
         }
         this.latitude = Math.max(-90, Math.min(90, latitude));
         this.longitude = longitude;
-        this.a = this.latitude;
-        this.b = this.longitude;
     }
 
     @Override

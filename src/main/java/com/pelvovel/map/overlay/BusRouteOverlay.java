@@ -284,11 +284,11 @@ public class BusRouteOverlay extends RouteOverlay {
     private void connectIfDistant(BusStep busStep, BusStep nextBusStep) {
         LatLng lastLatLng = CoordinateConverter.toLatLng(getBusEndPoint(busStep));
         LatLng firstLatLng = CoordinateConverter.toLatLng(getBusStartPoint(nextBusStep));
-        // The differences keep their sign, so a line is drawn only when firstLatLng's a or b is
-        // greater by more than 0.0001. For example, 30.0002 against 30.0000 draws a line, but
+        // The differences keep their sign, so a line is drawn only when firstLatLng's latitude or
+        // longitude is greater by more than 0.0001. For example, 30.0002 against 30.0000 draws a line, but
         // 30.0000 against 30.0002 does not.
-        if ((firstLatLng.a - lastLatLng.a) > 0.0001
-                || (firstLatLng.b - lastLatLng.b) > 0.0001) {
+        if ((firstLatLng.latitude - lastLatLng.latitude) > 0.0001
+                || (firstLatLng.longitude - lastLatLng.longitude) > 0.0001) {
             drawLine(lastLatLng, firstLatLng);
         }
     }

@@ -35,7 +35,7 @@ public class CoordinateConverter {
     }
 
     public static LatLonPoint toLatLonPoint(LatLng latlng) {
-        return new LatLonPoint(latlng.a, latlng.b);
+        return new LatLonPoint(latlng.latitude, latlng.longitude);
     }
 
     public static LatLng toLatLng(LatLonPoint point) {
