@@ -14,7 +14,7 @@ public final class MarkerOptions implements Parcelable {
     public static final MarkerOptionsCreator CREATOR = new MarkerOptionsCreator();
 
     /** The marker's id, as MarkerOptionsCreator sets it. */
-    public String a;
+    public String id;
 
     LatLng position;
     String title;
@@ -219,7 +219,7 @@ public final class MarkerOptions implements Parcelable {
         dest.writeInt(infoWindowOffsetY);
         dest.writeBooleanArray(new boolean[] {visible, draggable, gps, perspective, flat,
                 infoWindowEnable, belowMaskLayer});
-        dest.writeString(a);
+        dest.writeString(id);
         dest.writeInt(period);
         dest.writeList(icons);
         dest.writeFloat(rotateAngle);

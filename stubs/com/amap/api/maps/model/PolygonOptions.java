@@ -16,7 +16,7 @@ public final class PolygonOptions implements Parcelable {
     public static final PolygonOptionsCreator CREATOR = new PolygonOptionsCreator();
 
     /** The polygon's id, as the creator sets it. */
-    public String a;
+    public String id;
 
     private final List<LatLng> points = new ArrayList<LatLng>();
     private List<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
@@ -109,7 +109,7 @@ public final class PolygonOptions implements Parcelable {
         dest.writeInt(fillColor);
         dest.writeFloat(zIndex);
         dest.writeByte((byte) (visible ? 1 : 0));
-        dest.writeString(a);
+        dest.writeString(id);
         dest.writeList(holes);
     }
 }

@@ -16,7 +16,7 @@ public final class PolylineOptions implements Parcelable {
     public static final PolylineOptionsCreator CREATOR = new PolylineOptionsCreator();
 
     /** The line's id, as PolylineOptionsCreator sets it. */
-    public String c;
+    public String id;
 
     final List<LatLng> points = new ArrayList<LatLng>();
     float width = 10f;
@@ -169,7 +169,7 @@ public final class PolylineOptions implements Parcelable {
         dest.writeInt(dottedLineType);
         dest.writeFloat(zIndex);
         dest.writeFloat(transparency);
-        dest.writeString(c);
+        dest.writeString(id);
         dest.writeBooleanArray(new boolean[] {visible, dottedLine, geodesic, gradient, aboveMaskLayer});
         dest.writeParcelable(customTexture, flags);
         dest.writeList(customTextureList);

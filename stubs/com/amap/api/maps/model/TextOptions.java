@@ -14,7 +14,7 @@ public final class TextOptions implements Parcelable {
     public static final TextOptionsCreator CREATOR = new TextOptionsCreator();
 
     /** The label's id, as the creator sets it. */
-    public String a;
+    public String id;
 
     private LatLng position;
     private String text;
@@ -141,7 +141,7 @@ public final class TextOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
+        dest.writeString(id);
         Bundle positionBundle = new Bundle();
         if (position != null) {
             positionBundle.putDouble("lat", position.latitude);

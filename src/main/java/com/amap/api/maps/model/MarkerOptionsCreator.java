@@ -38,7 +38,7 @@ public class MarkerOptionsCreator implements Parcelable.Creator {
       options.setFlat(flags[4]);
       options.setInfoWindowEnable(flags[5]);
       options.belowMaskLayer(flags[6]);
-      options.a = parcel.readString();
+      options.id = parcel.readString();
       options.period(parcel.readInt());
       options.icons(parcel.readArrayList(BitmapDescriptor.class.getClassLoader()));
       options.rotateAngle(parcel.readFloat());

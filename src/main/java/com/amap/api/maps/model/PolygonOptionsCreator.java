@@ -51,7 +51,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 		polygonOptions.zIndex(zIndex);
 		polygonOptions.visible(visible);
 		// The id goes straight into the field, not through a setter.
-		polygonOptions.a=parcel.readString(); //取id
+		polygonOptions.id=parcel.readString(); //取id
 		ArrayList<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
 		parcel.readList(holes, BaseHoleOptions.class.getClassLoader());//取挖空
 		polygonOptions.setHoleOptions(holes);

@@ -37,7 +37,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 		int visibleColor=parcel.readInt();
 		float zIndex=parcel.readFloat();
 		float visibleLength=parcel.readFloat();
-		polylineOptions.c = parcel.readString();
+		polylineOptions.id = parcel.readString();
 		// readBooleanArray needs the written array to hold exactly 5 values. Android's Parcel
 		// throws a RuntimeException when the length differs.
 		boolean[] values = new boolean[5];

@@ -25,7 +25,7 @@ public class TextOptionsCreator implements Parcelable.Creator {
 		TextOptions options = new TextOptions();
 		// Reads must stay in the writer's order: id, position bundle, text, typeface style, float,
 		// two alignment ints, three ints, float, visible byte, then an optional bundle.
-		options.a = parcel.readString();
+		options.id = parcel.readString();
 		Bundle posBundle=parcel.readBundle();
 		// A missing "lat" or "lng" key reads as 0.0.
 		options.position(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));

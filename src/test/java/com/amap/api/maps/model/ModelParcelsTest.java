@@ -41,9 +41,9 @@ public class ModelParcelsTest {
         MarkerOptions options = new MarkerOptions().position(new LatLng(39.9, 116.4)).title("title").snippet("snippet")
                 .anchor(0.1f, 0.9f).setInfoWindowOffset(3, 4).visible(false).draggable(true).setFlat(true).period(7).icons(new ArrayList<BitmapDescriptor>())
                 .rotateAngle(30f).zIndex(2f).displayLevel(9).alpha(0.4f);
-        options.a = "Marker7";
+        options.id = "Marker7";
         MarkerOptions read = roundTrip(options, MarkerOptions.CREATOR);
-        assertEquals("Marker7", read.a);
+        assertEquals("Marker7", read.id);
         assertFalse(read.isVisible());
         assertTrue(read.isDraggable());
         assertEquals(0.4f, read.getAlpha(), 0f);
@@ -62,7 +62,7 @@ public class ModelParcelsTest {
         PolygonOptions polygon = new PolygonOptions().add(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1))
                 .strokeWidth(4f).strokeColor(Color.RED).fillColor(Color.YELLOW).zIndex(3f).visible(false)
                 .setHoleOptions(Collections.singletonList(new BaseHoleOptions(Arrays.asList(new LatLng(0.1, 0.5), new LatLng(0.5, 0.9)))));
-        polygon.a = "Polygon3";
+        polygon.id = "Polygon3";
         PolygonOptions readPolygon = roundTrip(polygon, PolygonOptions.CREATOR);
         assertEquals(Color.YELLOW, readPolygon.getFillColor());
         assertEquals(new LatLng(0.5, 0.9), readPolygon.getHoleOptions().get(0).getPoints().get(1));
@@ -70,7 +70,7 @@ public class ModelParcelsTest {
         PolylineOptions line = new PolylineOptions().add(new LatLng(1, 2), new LatLng(3, 4)).width(8f).color(Color.GREEN)
                 .setDottedLineType(1).zIndex(2f).transparency(0.5f).visible(false).setDottedLine(true).geodesic(true)
                 .setCustomTextureIndex(Arrays.asList(0, 1)).colorValues(Arrays.asList(Color.RED, Color.BLUE));
-        line.c = "Polyline5";
+        line.id = "Polyline5";
         PolylineOptions readLine = roundTrip(line, PolylineOptions.CREATOR);
         assertTrue(readLine.isDottedLine());
         assertFalse(readLine.isVisible());
@@ -81,7 +81,7 @@ public class ModelParcelsTest {
         TextOptions text = new TextOptions().position(new LatLng(31.2, 121.5)).text("Bund")
                 .typeface(Typeface.defaultFromStyle(Typeface.BOLD)).rotate(15f).align(Text.ALIGN_RIGHT, Text.ALIGN_BOTTOM).backgroundColor(Color.BLACK).fontColor(Color.WHITE)
                 .fontSize(24).zIndex(6f).visible(false);
-        text.a = "Text2";
+        text.id = "Text2";
         TextOptions readText = roundTrip(text, TextOptions.CREATOR);
         assertEquals(new LatLng(31.2, 121.5), readText.getPosition());
         assertEquals(Typeface.BOLD, readText.getTypeface().getStyle());
