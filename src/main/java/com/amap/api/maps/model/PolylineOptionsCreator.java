@@ -29,26 +29,26 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	public PolylineOptions fromParcel(Parcel parcel){
 		PolylineOptions polylineOptions=new PolylineOptions();
 		List<LatLng> list=new ArrayList<LatLng>();
-		// Reads must stay in the writer's order: points, width, color, visibleColor, zIndex,
-		// visibleLength, id, five booleans, texture, texture list, then two integer lists.
+		// Reads must stay in the writer's order: points, width, color, dottedLineType, zIndex,
+		// transparency, id, five booleans, texture, texture list, then two integer lists.
 		parcel.readTypedList(list, LatLng.CREATOR); //取点
 		float width=parcel.readFloat();
 		int color=parcel.readInt();
-		int visibleColor=parcel.readInt();
+		int dottedLineType=parcel.readInt();
 		float zIndex=parcel.readFloat();
-		float visibleLength=parcel.readFloat();
+		float transparency=parcel.readFloat();
 		polylineOptions.id = parcel.readString();
 		// readBooleanArray needs the written array to hold exactly 5 values. Android's Parcel
 		// throws a RuntimeException when the length differs.
 		boolean[] values = new boolean[5];
 		parcel.readBooleanArray(values);
-		BitmapDescriptor customTextureIndex = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+		BitmapDescriptor customTexture = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
 		polylineOptions.addAll(list);
 		polylineOptions.width(width);
 		polylineOptions.color(color);
-		polylineOptions.setDottedLineType(visibleColor);
+		polylineOptions.setDottedLineType(dottedLineType);
 		polylineOptions.zIndex(zIndex);
-		polylineOptions.transparency(visibleLength);
+		polylineOptions.transparency(transparency);
 		// The index-to-setter mapping (0→visible, 1→setDottedLine, 2→geodesic, 3→useGradient,
 		// 4→aboveMaskLayer) must match how the writer packs the array.
 		polylineOptions.visible(values[0]);
@@ -56,17 +56,17 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 		polylineOptions.geodesic(values[2]);
 		polylineOptions.useGradient(values[3]);
 		polylineOptions.aboveMaskLayer(values[4]);
-		polylineOptions.setCustomTexture(customTextureIndex);
+		polylineOptions.setCustomTexture(customTexture);
 		
 		// A list written as null comes back null and is passed to the setter unchanged.
 		ArrayList<BitmapDescriptor> customTextureList = (ArrayList<BitmapDescriptor>) parcel.readArrayList(BitmapDescriptor.class.getClassLoader());
 		polylineOptions.setCustomTextureList(customTextureList);
 		
-		ArrayList<Integer> listcolor_value = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.setCustomTextureIndex(listcolor_value);
+		ArrayList<Integer> customTextureIndex = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.setCustomTextureIndex(customTextureIndex);
 		
-		ArrayList<Integer> list_color = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.colorValues(list_color);
+		ArrayList<Integer> colorValues = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.colorValues(colorValues);
 		return polylineOptions;
 	}
 	
