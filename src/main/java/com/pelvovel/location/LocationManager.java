@@ -109,8 +109,8 @@ public class LocationManager implements AMapLocationListener {
         option.setNeedAddress(true);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setInterval(2000L);
-        // The two options differ only in this j flag and in the a(2000L) call, which the single
-        // option does not make.
+        // The two options differ only in this setOnceLocation flag and in the setInterval(2000L)
+        // call, which the single option does not make.
         option.setOnceLocation(false);
         return option;
     }
@@ -171,7 +171,7 @@ public class LocationManager implements AMapLocationListener {
     }
 
     public void destroy() {
-        // destroy does not reset locationClient to null, so isStarted still calls g() on the old
+        // destroy does not reset locationClient to null, so isStarted still asks the old
         // client afterwards.
         locationClient.stopLocation();
         locationClient.onDestroy();

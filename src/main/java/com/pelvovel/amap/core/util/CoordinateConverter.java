@@ -39,8 +39,8 @@ public class CoordinateConverter {
     }
 
     public static LatLng toLatLng(LatLonPoint point) {
-        // The first argument of LatLng is latitude, so b() goes in first, the reverse of the order
-        // used in toLatLonPoint.
+        // The first argument of LatLng is latitude, so getLatitude() goes in first, the reverse of
+        // the order used in toLatLonPoint.
         return new LatLng(point.getLatitude(), point.getLongitude());
     }
 
