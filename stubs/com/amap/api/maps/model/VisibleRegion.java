@@ -5,26 +5,27 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the AMap SDK's VisibleRegion (see README): the four corners of the map
- * on screen and their bounds, under the field names VisibleRegionCreator reads and
- * writes. getVersion() is the version.
+ * on screen and their bounds, as VisibleRegionCreator reads and writes them. getVersion() is
+ * the version.
  */
 public final class VisibleRegion implements Parcelable {
     public static final VisibleRegionCreator CREATOR = new VisibleRegionCreator();
 
-    public final LatLng a;
-    public final LatLng b;
-    public final LatLng c;
-    public final LatLng d;
-    public final LatLngBounds e;
+    public final LatLng farLeft;
+    public final LatLng nearRight;
+    public final LatLng farRight;
+    public final LatLng nearLeft;
+    public final LatLngBounds latLngBounds;
     private final int version;
 
-    VisibleRegion(int version, LatLng a, LatLng b, LatLng c, LatLng d, LatLngBounds e) {
+    VisibleRegion(int version, LatLng farLeft, LatLng nearRight, LatLng farRight, LatLng nearLeft,
+                  LatLngBounds latLngBounds) {
         this.version = version;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.farLeft = farLeft;
+        this.nearRight = nearRight;
+        this.farRight = farRight;
+        this.nearLeft = nearLeft;
+        this.latLngBounds = latLngBounds;
     }
 
     int getVersion() {

@@ -56,10 +56,10 @@ public class VisibleRegionCreator implements Parcelable.Creator {
 	static void writeToParcel(VisibleRegion visibleRegion, Parcel parcel, int flags) {
 		// This first int is what the reader takes back as v.
 		parcel.writeInt(visibleRegion.getVersion());
-		parcel.writeParcelable(visibleRegion.a,flags);
-		parcel.writeParcelable(visibleRegion.b,flags);
-		parcel.writeParcelable(visibleRegion.c,flags);
-		parcel.writeParcelable(visibleRegion.d,flags);
-		parcel.writeParcelable(visibleRegion.e, flags);
+		parcel.writeParcelable(visibleRegion.farLeft,flags);
+		parcel.writeParcelable(visibleRegion.nearRight,flags);
+		parcel.writeParcelable(visibleRegion.farRight,flags);
+		parcel.writeParcelable(visibleRegion.nearLeft,flags);
+		parcel.writeParcelable(visibleRegion.latLngBounds, flags);
 	}
 }

@@ -96,8 +96,8 @@ public class ModelParcelsTest {
                 new LatLng(31, 121), new LatLng(30, 120), bounds);
         VisibleRegion read = roundTrip(region, VisibleRegion.CREATOR);
         assertEquals(2, read.getVersion());
-        assertEquals(new LatLng(31, 120), read.a);
-        assertEquals(new LatLng(30, 120), read.d);
-        assertEquals(bounds.northeast, read.e.northeast);
+        assertEquals(new LatLng(31, 120), read.farLeft);
+        assertEquals(new LatLng(30, 120), read.nearLeft);
+        assertEquals(bounds.northeast, read.latLngBounds.northeast);
     }
 }
