@@ -46,19 +46,19 @@ public class MapController implements AMap.OnMarkerClickListener {
         aMap = mapView.getMap();
 
         MyLocationStyle locationStyle = new MyLocationStyle();
-        locationStyle.c(6);
-        locationStyle.a(2000L);
+        locationStyle.myLocationType(6);
+        locationStyle.interval(2000L);
 
         aMap.setMyLocationStyle(locationStyle);// 设置定位风格
 
         aMap.setMyLocationEnabled(false);
 
         UiSettings uiSettings = aMap.getUiSettings();
-        uiSettings.b(false);
-        uiSettings.d(false);
-        uiSettings.c(false);
-        uiSettings.h(false);
-        uiSettings.g(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
 
         // 地图事件
         aMap.setOnMarkerClickListener(this);
@@ -94,7 +94,7 @@ public class MapController implements AMap.OnMarkerClickListener {
                     DistrictItem district = districtResult.getDistrict().get(0);
                     LatLonPoint latLonPoint = district.getCenter();
 
-                    // LatLng takes latitude first, so b() supplies the latitude here, the same way
+                    // LatLng takes latitude first, so getLatitude() supplies the latitude here, the same way
                     // as in CoordinateConverter.toLatLng. Zoom 11 is used here, while moveTo and animateTo
                     // default to 17.
                     animateToWithZoom(new LatLng(latLonPoint.getLatitude(),
@@ -136,7 +136,7 @@ public class MapController implements AMap.OnMarkerClickListener {
             return;
         }
 
-        // This uses b(), while animateToWithZoom uses a(). Both do nothing for a null map or a
+        // This uses moveCamera, while animateToWithZoom uses animateCamera. Both do nothing for a null map or a
         // null point.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
     }

@@ -10,51 +10,51 @@ import android.os.Parcelable;
 public class MarkerOptionsCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      return this.a(parcel);
+      return this.fromParcel(parcel);
    }
 
    @Override
    public Object[] newArray(int size) {
-      return this.a(size);
+      return this.newTypedArray(size);
    }
 
-   public MarkerOptions a(Parcel parcel) {
+   public MarkerOptions fromParcel(Parcel parcel) {
       MarkerOptions options = new MarkerOptions();
-      options.a((LatLng)parcel.readParcelable(LatLng.class.getClassLoader()));
-      options.a(parcel.readString());
-      options.b(parcel.readString());
+      options.position(parcel.readParcelable(LatLng.class.getClassLoader()));
+      options.title(parcel.readString());
+      options.snippet(parcel.readString());
       // Java evaluates arguments left to right, so the first float read becomes x and the second
       // y.
-      options.a(parcel.readFloat(), parcel.readFloat());
-      options.a(parcel.readInt(), parcel.readInt());
+      options.anchor(parcel.readFloat(), parcel.readFloat());
+      options.setInfoWindowOffset(parcel.readInt(), parcel.readInt());
       // The array length must equal the one written; readBooleanArray throws if the lengths
       // differ.
       boolean[] flags = new boolean[7];
       parcel.readBooleanArray(flags);
-      options.d(flags[0]);
-      options.c(flags[1]);
-      options.e(flags[2]);
-      options.b(flags[3]);
-      options.f(flags[4]);
-      options.g(flags[5]);
-      options.h(flags[6]);
-      options.a = parcel.readString();
-      options.a(parcel.readInt());
-      options.a(parcel.readArrayList(BitmapDescriptor.class.getClassLoader()));
-      options.a(parcel.readFloat());
-      options.b(parcel.readFloat());
-      options.b(parcel.readInt());
-      options.c(parcel.readFloat());
+      options.visible(flags[0]);
+      options.draggable(flags[1]);
+      options.setGps(flags[2]);
+      options.perspective(flags[3]);
+      options.setFlat(flags[4]);
+      options.setInfoWindowEnable(flags[5]);
+      options.belowMaskLayer(flags[6]);
+      options.id = parcel.readString();
+      options.period(parcel.readInt());
+      options.icons(parcel.readArrayList(BitmapDescriptor.class.getClassLoader()));
+      options.rotateAngle(parcel.readFloat());
+      options.zIndex(parcel.readFloat());
+      options.displayLevel(parcel.readInt());
+      options.alpha(parcel.readFloat());
       // The trailing descriptor is applied only if present, so a null leaves the options' default.
       BitmapDescriptor descriptor = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
       if(descriptor != null) {
-         options.a(descriptor);
+         options.icon(descriptor);
       }
 
       return options;
    }
 
-   public MarkerOptions[] a(int size) {
+   public MarkerOptions[] newTypedArray(int size) {
       return new MarkerOptions[size];
    }
 }

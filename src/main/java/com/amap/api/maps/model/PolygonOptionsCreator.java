@@ -19,7 +19,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 * @param parcel
 	 * @return PolygonOptions
 	 */
-	public PolygonOptions a(Parcel parcel){
+	public PolygonOptions fromParcel(Parcel parcel){
 		PolygonOptions polygonOptions=new PolygonOptions();
 		List<LatLng> list=new ArrayList<LatLng>();
 		// Reads must stay in the writer's order: points, stroke width, stroke colour, fill colour,
@@ -44,17 +44,17 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 		for(int i=0;i<list.size();i++){
 			latLngs[i]=list.get(i);
 		}
-		polygonOptions.a(latLngs);
-		polygonOptions.a(strokeWidth);
-		polygonOptions.a(strokeColor);
-		polygonOptions.b(fillColor);
-		polygonOptions.b(zIndex);
-		polygonOptions.a(visible);
+		polygonOptions.add(latLngs);
+		polygonOptions.strokeWidth(strokeWidth);
+		polygonOptions.strokeColor(strokeColor);
+		polygonOptions.fillColor(fillColor);
+		polygonOptions.zIndex(zIndex);
+		polygonOptions.visible(visible);
 		// The id goes straight into the field, not through a setter.
-		polygonOptions.a=parcel.readString(); //取id
+		polygonOptions.id=parcel.readString(); //取id
 		ArrayList<BaseHoleOptions> holes = new ArrayList<BaseHoleOptions>();
 		parcel.readList(holes, BaseHoleOptions.class.getClassLoader());//取挖空
-		polygonOptions.b(holes);
+		polygonOptions.setHoleOptions(holes);
 		return polygonOptions;
 	}
 	
@@ -65,7 +65,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
 	 * @param size 数组大小
 	 * @return PolygonOptions
 	 */
-	public PolygonOptions[] a(int size){
+	public PolygonOptions[] newTypedArray(int size){
 		return new PolygonOptions[size];
 	}
 }

@@ -18,7 +18,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	/**
@@ -26,47 +26,47 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 * @param parcel
 	 * @return PolyLineOptions
 	 */
-	public PolylineOptions a(Parcel parcel){
+	public PolylineOptions fromParcel(Parcel parcel){
 		PolylineOptions polylineOptions=new PolylineOptions();
 		List<LatLng> list=new ArrayList<LatLng>();
-		// Reads must stay in the writer's order: points, width, color, visibleColor, zIndex,
-		// visibleLength, id, five booleans, texture, texture list, then two integer lists.
+		// Reads must stay in the writer's order: points, width, color, dottedLineType, zIndex,
+		// transparency, id, five booleans, texture, texture list, then two integer lists.
 		parcel.readTypedList(list, LatLng.CREATOR); //取点
 		float width=parcel.readFloat();
 		int color=parcel.readInt();
-		int visibleColor=parcel.readInt();
+		int dottedLineType=parcel.readInt();
 		float zIndex=parcel.readFloat();
-		float visibleLength=parcel.readFloat();
-		polylineOptions.c = parcel.readString();
+		float transparency=parcel.readFloat();
+		polylineOptions.id = parcel.readString();
 		// readBooleanArray needs the written array to hold exactly 5 values. Android's Parcel
 		// throws a RuntimeException when the length differs.
 		boolean[] values = new boolean[5];
 		parcel.readBooleanArray(values);
-		BitmapDescriptor customTextureIndex = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
-		polylineOptions.a((Iterable<LatLng>) list);
-		polylineOptions.a(width);
-		polylineOptions.a(color);
-		polylineOptions.b(visibleColor);
-		polylineOptions.b(zIndex);
-		polylineOptions.c(visibleLength);
-		// The index-to-setter mapping (0→c, 1→e, 2→d, 3→b, 4→f) must match how the writer packs
-		// the array.
-		polylineOptions.c(values[0]);
-		polylineOptions.e(values[1]);
-		polylineOptions.d(values[2]);
-		polylineOptions.b(values[3]);
-		polylineOptions.f(values[4]);
-		polylineOptions.a(customTextureIndex);
+		BitmapDescriptor customTexture = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+		polylineOptions.addAll(list);
+		polylineOptions.width(width);
+		polylineOptions.color(color);
+		polylineOptions.setDottedLineType(dottedLineType);
+		polylineOptions.zIndex(zIndex);
+		polylineOptions.transparency(transparency);
+		// The index-to-setter mapping (0→visible, 1→setDottedLine, 2→geodesic, 3→useGradient,
+		// 4→aboveMaskLayer) must match how the writer packs the array.
+		polylineOptions.visible(values[0]);
+		polylineOptions.setDottedLine(values[1]);
+		polylineOptions.geodesic(values[2]);
+		polylineOptions.useGradient(values[3]);
+		polylineOptions.aboveMaskLayer(values[4]);
+		polylineOptions.setCustomTexture(customTexture);
 		
 		// A list written as null comes back null and is passed to the setter unchanged.
 		ArrayList<BitmapDescriptor> customTextureList = (ArrayList<BitmapDescriptor>) parcel.readArrayList(BitmapDescriptor.class.getClassLoader());
-		polylineOptions.a(customTextureList);
+		polylineOptions.setCustomTextureList(customTextureList);
 		
-		ArrayList<Integer> listcolor_value = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.b(listcolor_value);
+		ArrayList<Integer> customTextureIndex = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.setCustomTextureIndex(customTextureIndex);
 		
-		ArrayList<Integer> list_color = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
-		polylineOptions.c(list_color);
+		ArrayList<Integer> colorValues = (ArrayList<Integer>) parcel.readArrayList(Integer.class.getClassLoader());
+		polylineOptions.colorValues(colorValues);
 		return polylineOptions;
 	}
 	
@@ -77,7 +77,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 */
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
 	 * @param size 数组大小
 	 * @return PolylineOptions
 	 */
-	public PolylineOptions[] a(int size){
+	public PolylineOptions[] newTypedArray(int size){
 		return new PolylineOptions[size];
 	}
 }

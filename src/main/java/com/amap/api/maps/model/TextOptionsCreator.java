@@ -13,40 +13,40 @@ public class TextOptionsCreator implements Parcelable.Creator {
 	
 	@Override
 	public Object createFromParcel(Parcel parcel){
-		return a(parcel);
+		return fromParcel(parcel);
 	}
 	
 	@Override
 	public Object[] newArray(int size){
-		return a(size);
+		return newTypedArray(size);
 	}
 	
-	public TextOptions a(Parcel parcel){
+	public TextOptions fromParcel(Parcel parcel){
 		TextOptions options = new TextOptions();
 		// Reads must stay in the writer's order: id, position bundle, text, typeface style, float,
 		// two alignment ints, three ints, float, visible byte, then an optional bundle.
-		options.a = parcel.readString();
+		options.id = parcel.readString();
 		Bundle posBundle=parcel.readBundle();
 		// A missing "lat" or "lng" key reads as 0.0.
-		options.a(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));
-		options.a(parcel.readString());
+		options.position(new LatLng(posBundle.getDouble("lat"),posBundle.getDouble("lng")));
+		options.text(parcel.readString());
 		// The stored int is a Typeface style and is turned back into a default typeface of that
 		// style.
-		options.a(Typeface.defaultFromStyle(parcel.readInt()));
-		options.b(parcel.readFloat());
-		options.a(parcel.readInt(), parcel.readInt());
-		options.a(parcel.readInt());
-		options.b(parcel.readInt());
-		options.c(parcel.readInt());
-		options.a(parcel.readFloat());
-		options.a(parcel.readByte() == 0x01);
+		options.typeface(Typeface.defaultFromStyle(parcel.readInt()));
+		options.rotate(parcel.readFloat());
+		options.align(parcel.readInt(), parcel.readInt());
+		options.backgroundColor(parcel.readInt());
+		options.fontColor(parcel.readInt());
+		options.fontSize(parcel.readInt());
+		options.zIndex(parcel.readFloat());
+		options.visible(parcel.readByte() == 0x01);
 		// The trailing bundle is optional. Any failure reading it is printed, and the options are
 		// returned without the object.
 		try {
 			Bundle bundle = parcel.readBundle();
 			Parcelable obj=bundle.getParcelable("obj");
             if(obj!=null) {
-                options.a(obj);
+                options.setObject(obj);
             }
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -55,7 +55,7 @@ public class TextOptionsCreator implements Parcelable.Creator {
 		return options;
 	}
 	
-	public TextOptions[] a(int size){
+	public TextOptions[] newTypedArray(int size){
 		return new TextOptions[size];
 	}
 

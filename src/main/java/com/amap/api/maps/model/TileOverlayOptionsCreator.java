@@ -12,15 +12,15 @@ public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator 
     
     @Override
     public Object createFromParcel(Parcel parcel){
-    	return a(parcel);
+    	return fromParcel(parcel);
     }
     
     @Override
     public Object[] newArray(int size){
-    	return a(size);
+    	return newTypedArray(size);
     }
     
-    public TileOverlayOptions a(Parcel parcel){
+    public TileOverlayOptions fromParcel(Parcel parcel){
     	    // Reads must stay in the writer's order: int, provider, fadeIn, transparency, zIndex,
     	    // maxZoom, id, visible, diskCacheEnabled. Moving one read shifts every field after it.
     	    int v = parcel.readInt();
@@ -39,17 +39,17 @@ public class TileOverlayOptionsCreator implements android.os.Parcelable.Creator 
                     transparency);
             // A provider read back as null is never passed to the setter.
             if (provider != null) {
-                opts.a(provider);
+                opts.tileProvider(provider);
             }
-            opts.a(zIndex);
-            opts.b(maxZoom);
-            opts.a(id);
-            opts.b(visible);
-            opts.c(diskCacheEnabled);
+            opts.zIndex(zIndex);
+            opts.maxZoom(maxZoom);
+            opts.id(id);
+            opts.visible(visible);
+            opts.diskCacheEnabled(diskCacheEnabled);
             return opts;
     }
     
-    public TileOverlayOptions[] a(int size){
+    public TileOverlayOptions[] newTypedArray(int size){
     	return new TileOverlayOptions[size];
     }
 }

@@ -35,12 +35,12 @@ public class CoordinateConverter {
     }
 
     public static LatLonPoint toLatLonPoint(LatLng latlng) {
-        return new LatLonPoint(latlng.a, latlng.b);
+        return new LatLonPoint(latlng.latitude, latlng.longitude);
     }
 
     public static LatLng toLatLng(LatLonPoint point) {
-        // The first argument of LatLng is latitude, so b() goes in first, the reverse of the order
-        // used in toLatLonPoint.
+        // The first argument of LatLng is latitude, so getLatitude() goes in first, the reverse of
+        // the order used in toLatLonPoint.
         return new LatLng(point.getLatitude(), point.getLongitude());
     }
 
