@@ -47,16 +47,16 @@ public class AnimationSet extends BaseAnimation {
 	 * Children are copied one by one so the copy does not drive the same child objects.
 	 */
 	public AnimationSet deepCopy() throws CloneNotSupportedException {
-		AnimationSet a = (AnimationSet) super.copy();
-		a.tempState = new AnimationState();
-		a.children = new ArrayList<BaseAnimation>();
+		AnimationSet copy = (AnimationSet) super.copy();
+		copy.tempState = new AnimationState();
+		copy.children = new ArrayList<BaseAnimation>();
 		int size = children.size();
 		ArrayList<BaseAnimation> children = this.children;
 		for (int i = 0; i < size; i++) {
 			BaseAnimation animation = children.get(i);
-			a.children.add(animation.copy());
+			copy.children.add(animation.copy());
 		}
-		return a;
+		return copy;
 	}
 
 	private void setFlag(int flag, boolean value) {
@@ -141,9 +141,9 @@ public class AnimationSet extends BaseAnimation {
 
 	public void seek(long seekTimeMills) {
 		super.seek(seekTimeMills);
-		ArrayList<BaseAnimation> tempChidren = children;
-		for (int i = 0, childCount = tempChidren.size(); i < childCount; i++) {
-			BaseAnimation baseAnimation = tempChidren.get(i);
+		ArrayList<BaseAnimation> tempChildren = children;
+		for (int i = 0, childCount = tempChildren.size(); i < childCount; i++) {
+			BaseAnimation baseAnimation = tempChildren.get(i);
 			baseAnimation.seek(seekTimeMills);
 		}
 	}
@@ -169,16 +169,16 @@ public class AnimationSet extends BaseAnimation {
 	}
 
 	public long getTotalDuration() {
-		long totalDurarion = 0;
+		long totalDuration = 0;
 		int childCount = children.size();
 		ArrayList<BaseAnimation> children2 = children;
 		for (int i = childCount - 1; i >= 0; i--) {
 			BaseAnimation anim = children2.get(i);
 			long tempDuration = anim.getTotalDuration();
-			totalDurarion = tempDuration > totalDurarion ? tempDuration
-					: totalDurarion;
+			totalDuration = tempDuration > totalDuration ? tempDuration
+					: totalDuration;
 		}
-		return totalDurarion;
+		return totalDuration;
 	}
 
 	/**
@@ -229,9 +229,9 @@ public class AnimationSet extends BaseAnimation {
 	 * Only children are scaled; the set's own duration and start time stay as they are.
 	 */
 	public void scale(float scale) {
-		ArrayList<BaseAnimation> tempChidren = children;
-		for (int i = 0, childCount = tempChidren.size(); i < childCount; i++) {
-			BaseAnimation child = tempChidren.get(i);
+		ArrayList<BaseAnimation> tempChildren = children;
+		for (int i = 0, childCount = tempChildren.size(); i < childCount; i++) {
+			BaseAnimation child = tempChildren.get(i);
 			child.scale(scale);
 		}
 	}

@@ -91,14 +91,14 @@ public class BaseAnimation implements Cloneable {
 	 * listener.
 	 */
 	public BaseAnimation copy() throws CloneNotSupportedException {
-		BaseAnimation a = (BaseAnimation) super.clone();
-		a.handler = null;
-		a.setHandler(handler);
-		a.lastRect = new RectF();
-		a.currentRect = new RectF();
-		a.currentState = new AnimationState();
-		a.initialState = new AnimationState();
-		return a;
+		BaseAnimation copy = (BaseAnimation) super.clone();
+		copy.handler = null;
+		copy.setHandler(handler);
+		copy.lastRect = new RectF();
+		copy.currentRect = new RectF();
+		copy.currentState = new AnimationState();
+		copy.initialState = new AnimationState();
+		return copy;
 	}
 
 	public void reset() {
